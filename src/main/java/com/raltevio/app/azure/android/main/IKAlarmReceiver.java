@@ -14,6 +14,7 @@ import android.os.StrictMode;
 
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
+import com.raltevio.app.azure.android.databaseconnections.IKZohoCreator;
 import com.raltevio.app.azure.android.free.R;
 
 import java.io.BufferedReader;
@@ -161,8 +162,8 @@ public class IKAlarmReceiver extends BroadcastReceiver
 		ArrayList<String> feature  = new ArrayList<String>();
 		
 		try{			
-			String data = "authtoken="+"YOUR_AUTH_TOKEN"+"&scope=creatorapi";
-			URL url =new URL("https://creator.zoho.com/api/csv/azure-android-app/view/notifications_Report?"+data);			
+			String data = IKZohoCreator.authData;
+			URL url =new URL(IKZohoCreator.creatorURL+"csv/azure-android-app/view/notifications_Report?"+data);			
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 		
 			con.setRequestMethod("GET");

@@ -1,0 +1,9 @@
+// Plain stand-in for the access-control (sign-in) library of the Windows Azure toolkit for Android,
+// written from this project's callers.
+package com.microsoft.samples.windowsazure.android.accesscontrol.core;
+
+import java.io.Serializable;
+
+/** Lists identity providers; only used as a field type of AccessControlLoginContext. */
+public interface IIdentityProviderRepository extends Serializable {
+}
