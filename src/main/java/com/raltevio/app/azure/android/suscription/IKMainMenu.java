@@ -1338,7 +1338,6 @@ public class IKMainMenu extends Activity {
 				calendar.set(Calendar.HOUR_OF_DAY, 10);
 				calendar.set(Calendar.MINUTE, 10);
 				calendar.set(Calendar.SECOND, 0);
-				calendar.set(Calendar.AM_PM, 0);
 				Intent myIntent = new Intent(this, IKAlarmReceiver.class);
 
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
@@ -1376,6 +1375,7 @@ public class IKMainMenu extends Activity {
 		zohoCreator.uploadAnalyticalDetailPageData();
 		IKWebsiteUsageDetails.date = endDate.toGMTString();
 		IKWebsiteUsageDetails.userID = getMailID();
+		IKWebsiteUsageDetails.appVersion = "2.2.4";
 
 		zohoCreator.uploadWebLogsData();
 

@@ -1,0 +1,100 @@
+package com.raltevio.app.azure.android.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.raltevio.app.azure.android.constants.IKFileConstant;
+import com.raltevio.app.azure.android.free.R;
+import com.raltevio.app.azure.android.suscription.IKMainMenu;
+import com.raltevio.app.azure.android.suscription.ZohoRuns;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * Feature notifications: the daily alarm the launcher registers and IKAlarmReceiver posting the
+ * stand-in's messages (stubs/data/zoho/notifications.csv) numbered above the stored serial.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IKFeatureNotificationTest {
+
+	private Context context;
+
+	@Before
+	public void setUp() throws Exception {
+		ZohoRuns.newDevice();
+		context = ZohoRuns.context();
+	}
+
+	@Test
+	public void dailyAlarmPostsEachNewMessageAndStoresTheSerial() throws Exception {
+		Robolectric.buildActivity(IKMainMenu.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+		ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
+		assertEquals(AlarmManager.RTC, daily.getType());
+		assertEquals(86400000L, daily.getIntervalMs());
+		Calendar at = Calendar.getInstance();
+		at.setTimeInMillis(daily.getTriggerAtMs());
+		assertEquals("10:10", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+
+		alarms.fireAlarm(daily);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("Welcome to the new charts", "SQL database metrics are coming soon"), posted());
+		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+	}
+
+	@Test
+	public void onlyMessagesAboveTheSerialAndNoneWhenTurnedOff() throws Exception {
+		writeSerial("1");
+		context.sendBroadcast(new Intent(context, IKAlarmReceiver.class));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("SQL database metrics are coming soon"), posted());
+		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+
+		IKNotification settings = Robolectric.buildActivity(IKNotification.class).setup().get();
+		settings.findViewById(R.id.notificationButton).performClick();
+		assertEquals("OFF", ZohoRuns.readFile(IKFileConstant.notificationFile));
+		writeSerial("0");
+		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+		context.sendBroadcast(new Intent(context, IKAlarmReceiver.class));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(posted().isEmpty());
+		assertEquals("0", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+	}
+
+	private void writeSerial(String serial) throws Exception {
+		Files.write(new File(context.getFilesDir(), IKFileConstant.featureNumberFile).toPath(),
+				serial.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private List<String> posted() {
+		List<String> texts = new ArrayList<String>();
+		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (Notification n : shadowOf(manager).getAllNotifications())
+			texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+		return texts;
+	}
+}
