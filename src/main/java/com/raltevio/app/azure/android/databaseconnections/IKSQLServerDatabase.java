@@ -112,7 +112,6 @@ public class IKSQLServerDatabase extends SQLiteOpenHelper {
             values.put(IKSQLServerDBConstant.subsID, databaseDataList.get(i).subsID);
             values.put(IKSQLServerDBConstant.databaseName, databaseDataList.get(i).databaseName);
             values.put(IKSQLServerDBConstant.serverName, databaseDataList.get(i).serverName);
-            values.put(IKSQLServerDBConstant.location, databaseDataList.get(i).location);
             values.put(IKSQLServerDBConstant.edition, databaseDataList.get(i).edition);
             values.put(IKSQLServerDBConstant.collationName, databaseDataList.get(i).collationName);
             values.put(IKSQLServerDBConstant.maxSize, databaseDataList.get(i).maxsize);

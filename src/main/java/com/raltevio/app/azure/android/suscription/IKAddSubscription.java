@@ -178,6 +178,11 @@ public class IKAddSubscription extends Activity {
         fontAvenir = Typeface.createFromAsset(getAssets(),IKFileConstant.fontPath);
         accountPreference = getApplicationContext().getSharedPreferences(IKFileConstant.preferenceNameSubscription,  Context.MODE_PRIVATE);
         editor = accountPreference.edit();
+        // A non-null ID means an existing subscription is being edited, so its stored details are
+        // loaded once; a later onResume keeps what was picked or typed since.
+        if(IKWebStringConstants.settingSubsID!= null){
+            setSubsDetails();
+        }
     }
 
     @Override
@@ -243,11 +248,6 @@ public class IKAddSubscription extends Activity {
         super.onResume();
         // Stored so the dialogs opened from here use this activity as their context.
         IKMetricsDetails.showNoDialog = this;
-        // A non-null ID means an existing subscription is being edited, so its stored details are
-        // loaded.
-        if(IKWebStringConstants.settingSubsID!= null){
-            setSubsDetails();
-        }
     }
     //Fills the fields with the stored details of the subscription being edited
     public void setSubsDetails(){

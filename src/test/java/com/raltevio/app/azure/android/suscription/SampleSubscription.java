@@ -22,13 +22,23 @@ public final class SampleSubscription {
 	private SampleSubscription() {
 	}
 
-	/** Copies the sample .pfx into the app's files and stores the entry under ID with the given password. */
+	/** Copies the sample .pfx into the app's files and stores an entry for it under ID. */
 	public static void store(Context context, String password) {
+		store(context, ID, password);
+	}
+
+	/** Copies the sample .pfx into the app's files and stores an entry for it under the given ID. */
+	public static void store(Context context, String id, String password) {
+		JSONArray entry = new JSONArray().put(System.currentTimeMillis()).put(certificate(context)).put(password);
+		context.getSharedPreferences(IKFileConstant.preferenceNameSubscription, Context.MODE_PRIVATE).edit()
+				.putString(id, entry.toString()).commit();
+	}
+
+	/** Copies the sample .pfx into the app's files, as IKAddSubscription does, and returns the copy's path. */
+	public static String certificate(Context context) {
 		File cert = new File(context.getFilesDir(), PFX.getName());
 		assertTrue(IKAddSubscription.copyFile(PFX, cert));
-		JSONArray entry = new JSONArray().put(System.currentTimeMillis()).put(cert.getAbsolutePath()).put(password);
-		context.getSharedPreferences(IKFileConstant.preferenceNameSubscription, Context.MODE_PRIVATE).edit()
-				.putString(ID, entry.toString()).commit();
+		return cert.getAbsolutePath();
 	}
 
 	/** Waits until the started service's pass on its own thread has ended (it then stops itself). */
