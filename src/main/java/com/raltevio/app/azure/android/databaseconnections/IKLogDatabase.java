@@ -24,9 +24,9 @@ public class IKLogDatabase extends SQLiteOpenHelper
 	   final static String DATABASE_NAME = "WindowsAzureAndroidLog.db";
 
 	   /**
-	    * Must be set before insertLogData, which triggers it after every insert.
+	    * Triggered by insertLogData after every insert; the screens replace it with their own.
 	    */
-	   public static IKNotifyObserver notify;
+	   public static IKNotifyObserver notify = new IKNotifyObserver();
 
 	   public IKLogDatabase(Context context) 
 	   {

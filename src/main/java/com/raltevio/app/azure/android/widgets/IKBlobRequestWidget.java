@@ -69,10 +69,9 @@ public class IKBlobRequestWidget extends AppWidgetProvider {
 	}
 
 	private PendingIntent createClockTickIntent(Context context) {
-		Intent intent = new Intent(CLOCK_WIDGET_UPDATE);
-		// A PendingIntent is matched on action and request code 0 only. Any class building it with
-		// this action therefore gets this same one, and FLAG_UPDATE_CURRENT reuses it instead of
-		// making a second.
+		Intent intent = new Intent(CLOCK_WIDGET_UPDATE).setClass(context, getClass());
+		// The provider's own class makes this PendingIntent its own, so onDisabled cancels only
+		// this provider's alarm and the tick reaches only this provider.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;
@@ -193,7 +192,7 @@ public class IKBlobRequestWidget extends AppWidgetProvider {
 					"AZURE BLOB REQUEST STATISTICS");
 			dashboard.setImageViewBitmap(R.id.graphImage, img);
 			dashboard.setTextViewText(R.id.widgetGraphTitle,
-					"AZURE TABLE STATISTICS");
+					"AZURE BLOB REQUEST STATISTICS");
 
 			dashboard.setTextViewText(R.id.widgetDate, sdf.format(date));
 

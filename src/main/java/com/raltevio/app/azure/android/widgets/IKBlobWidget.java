@@ -65,9 +65,9 @@ public class IKBlobWidget extends AppWidgetProvider {
 	}
 
 	private PendingIntent createClockTickIntent(Context context) {
-		Intent intent = new Intent(CLOCK_WIDGET_UPDATE);
-		// Matched on action and request code 0 only, so every class using this action string
-		// shares this PendingIntent.
+		Intent intent = new Intent(CLOCK_WIDGET_UPDATE).setClass(context, getClass());
+		// The provider's own class makes this PendingIntent its own, so onDisabled cancels only
+		// this provider's alarm and the tick reaches only this provider.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;

@@ -69,9 +69,9 @@ public class IKQueueRequestWidget extends AppWidgetProvider {
 	}
 
 	private PendingIntent createClockTickIntent(Context context) {
-		Intent intent = new Intent(CLOCK_WIDGET_UPDATE);
-		// PendingIntents are matched on action and request code 0, so any class using this action
-		// string gets this same one. FLAG_UPDATE_CURRENT reuses it.
+		Intent intent = new Intent(CLOCK_WIDGET_UPDATE).setClass(context, getClass());
+		// The provider's own class makes this PendingIntent its own, so onDisabled cancels only
+		// this provider's alarm and the tick reaches only this provider.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;
@@ -189,7 +189,7 @@ public class IKQueueRequestWidget extends AppWidgetProvider {
 					"AZURE QUEUE REQUEST STATISTICS");
 			dashboard.setImageViewBitmap(R.id.graphImage, img);
 			dashboard.setTextViewText(R.id.widgetGraphTitle,
-					"AZURE TABLE STATISTICS");
+					"AZURE QUEUE REQUEST STATISTICS");
 
 			dashboard.setTextViewText(R.id.widgetDate, sdf.format(date));
 

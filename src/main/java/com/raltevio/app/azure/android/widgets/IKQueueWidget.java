@@ -55,9 +55,9 @@ public class IKQueueWidget extends AppWidgetProvider {
 	}
 
 	private PendingIntent createClockTickIntent( Context context ) {
-		Intent intent = new Intent( CLOCK_WIDGET_UPDATE );
-		// The action and request code 0 never change, so onDisabled builds a PendingIntent
-		// matching the one onEnabled scheduled, and cancel removes that alarm.
+		Intent intent = new Intent( CLOCK_WIDGET_UPDATE ).setClass(context, getClass());
+		// The provider's own class makes this PendingIntent its own, so onDisabled cancels only
+		// this provider's alarm and the tick reaches only this provider.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;
 	}
@@ -136,10 +136,10 @@ public class IKQueueWidget extends AppWidgetProvider {
         int newStrDate = Integer.parseInt(strDate);
 		if(newStrDate%3 == 0){
 			dashboard.setImageViewResource(R.id.backgroundImage, R.drawable.widget_background_xmas);
-			appWidgetManager.updateAppWidget(appWidgetId,dashboard); 
 			dashboard.setTextColor(R.id.TotalReqWidgetValue, Color.WHITE);
 			dashboard.setTextColor(R.id.TotalBillReqWidgetValue, Color.WHITE);
 			dashboard.setTextColor(R.id.AvailWidgetValue, Color.WHITE);
+			appWidgetManager.updateAppWidget(appWidgetId,dashboard); 
 		}
 		else if(newStrDate%3 == 1){
 			dashboard.setImageViewResource(R.id.backgroundImage, R.drawable.widget_background_xmas_santa);

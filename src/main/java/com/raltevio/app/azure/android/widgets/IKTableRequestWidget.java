@@ -69,9 +69,9 @@ public class IKTableRequestWidget extends AppWidgetProvider {
 	}
 
 	private PendingIntent createClockTickIntent( Context context ) {
-		Intent intent = new Intent( CLOCK_WIDGET_UPDATE );
-		// The action and request code 0 never change, so the PendingIntent built in onDisabled
-		// matches the scheduled one and cancel removes that alarm.
+		Intent intent = new Intent( CLOCK_WIDGET_UPDATE ).setClass(context, getClass());
+		// The provider's own class makes this PendingIntent its own, so onDisabled cancels only
+		// this provider's alarm and the tick reaches only this provider.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;
 	}
