@@ -312,6 +312,8 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
                 jsonArray.put(IKStorageAccountConstant.defaultAccount);
                 accountData.newDefaultaccount = IKStorageAccountConstant.defaultAccount;
                 IKStorageAccountConstant.StorageAccount = accountName.getText().toString().trim();
+                IKStorageAccountConstant.AccessKey = key.getText().toString();
+                IKStorageAccountConstant.AccountType = IKStorageAccountConstant.defaultAccount;
             } else {
                 jsonArray.put(IKMessageConstant.emptyString);
                 accountData.newDefaultaccount = IKMessageConstant.emptyString;
@@ -498,6 +500,8 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
                 accountData1.newDefaultaccount = IKStorageAccountConstant.defaultAccount;
                 accountData1.app_version = "2.2.4";
                 IKStorageAccountConstant.StorageAccount = accountData1.newStorageAccount;
+                IKStorageAccountConstant.AccessKey = accountData1.newAccountKey;
+                IKStorageAccountConstant.AccountType = IKStorageAccountConstant.defaultAccount;
             } catch (JSONException e) {
             }
         }
@@ -643,6 +647,7 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
      */
     public void insertDemoData() {
 
+        IKDatabaseHandle.notify = notify;
         metricsObjects.clear();
         metricsObjects.addAll(IKAddDemoAccountValue.getDemoTableValues());
         accountDB.insertMetricsData(IKMessageConstant.demoAccount, IKStorageAccountConstant.metricsTable, metricsObjects);

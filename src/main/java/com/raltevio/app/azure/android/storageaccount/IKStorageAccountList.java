@@ -143,8 +143,8 @@ public class IKStorageAccountList extends IKMetricsTableActivity {
 				// The name is stored before the key is parsed. If the entry is missing or has
 				// fewer than two elements, getString(1) throws, the exception is dropped, and
 				// AccessKey keeps the value from the earlier selection.
-				IKStorageAccountConstant.StorageAccount = storageList
-						.getItemAtPosition(position).toString();
+				IKStorageAccountConstant.StorageAccount = ((IKStorageAccountItem) storageList
+						.getItemAtPosition(position)).getaccountName();
 
 				try {
 					jsonArray = new JSONArray(

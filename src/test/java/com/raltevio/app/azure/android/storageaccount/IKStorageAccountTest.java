@@ -1,0 +1,252 @@
+package com.raltevio.app.azure.android.storageaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.raltevio.app.azure.android.chart.IKMetricsDetails;
+import com.raltevio.app.azure.android.constants.IKContantsForLimits;
+import com.raltevio.app.azure.android.constants.IKFileConstant;
+import com.raltevio.app.azure.android.constants.IKMessageConstant;
+import com.raltevio.app.azure.android.databaseconnections.IKAnalyticsData;
+import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
+import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
+import com.raltevio.app.azure.android.free.R;
+import com.raltevio.app.azure.android.suscription.IKMainSubMenu;
+
+/**
+ * The storage account screens: add, edit and delete an account, and choose the account and
+ * service the dashboard shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IKStorageAccountTest {
+
+	private static final String KEY_A = "a2V5IG9mIGFjY291bnQgQQ==";
+	private static final String KEY_B = "a2V5IG9mIGFjY291bnQgQg==";
+	private static final String KEY_C = "bmV3IGtleSBvZiBhY2NvdW50IEI=";
+
+	@Before
+	public void resetStatics() {
+		IKStorageAccountConstant.StorageAccount = null;
+		IKStorageAccountConstant.AccessKey = null;
+		IKStorageAccountConstant.AccountType = null;
+		IKStorageAccountConstant.metricsType = null;
+		IKStorageAccountItem.storageAccount = "";
+		IKStorageAccountItem.accountKey = "";
+		IKStorageAccountItem.defaultaccount = "";
+		IKContantsForLimits.expired = 0;
+		IKLogConstants.AcountName = null;
+		IKLogConstants.count = 0;
+		IKDatabaseHandle.notify = null; // no dashboard has been opened yet
+		IKAnalyticsData.startingTime = System.currentTimeMillis();
+	}
+
+	private static SharedPreferences accounts() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(IKFileConstant.preferenceName, 0);
+	}
+
+	private static void seed(String name, long created, String key, String marker) {
+		accounts().edit().putString(name, new JSONArray().put(created).put(key).put(marker).toString()).commit();
+	}
+
+	private static <T extends Activity> T follow(Activity from, Class<T> next) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(next.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(next, intent).setup().get();
+	}
+
+	private static void type(IKAddStorageAccount page, String name, String key) {
+		((EditText) page.findViewById(R.id.name)).setText(name);
+		((EditText) page.findViewById(R.id.key)).setText(key);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The row the list shows at a position (the list lays its rows out on screen). */
+	private static View row(ListView list, int position) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 800);
+		return list.getChildAt(position);
+	}
+
+	@Test
+	public void addsAnAccountTheFirstOneAsDefaultAndCurrent() throws Exception {
+		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
+		list.findViewById(R.id.addAccountButton).performClick();
+		IKAddStorageAccount add = follow(list, IKAddStorageAccount.class);
+		assertEquals("ADD", text(add.getWindow().getDecorView(), R.id.saveAccount));
+		type(add, "first ", KEY_A);
+		add.findViewById(R.id.saveAccount).performClick();
+
+		assertEquals(IKMessageConstant.successMessage, ShadowToast.getTextOfLatestToast());
+		assertTrue(add.isFinishing());
+		JSONArray first = new JSONArray(accounts().getString("first", null));
+		assertEquals(KEY_A, first.getString(1));
+		assertEquals("Default", first.getString(2));
+		// The first account is the current one, with its own key.
+		assertEquals("first", IKStorageAccountConstant.StorageAccount);
+		assertEquals(KEY_A, IKStorageAccountConstant.AccessKey);
+
+		list.findViewById(R.id.addAccountImageView).performClick();
+		add = follow(list, IKAddStorageAccount.class);
+		type(add, "second", KEY_B);
+		add.findViewById(R.id.saveAccount).performClick();
+		assertEquals("", new JSONArray(accounts().getString("second", null)).getString(2));
+		assertEquals("Default", new JSONArray(accounts().getString("first", null)).getString(2));
+		assertEquals("first", IKStorageAccountConstant.StorageAccount);
+	}
+
+	@Test
+	public void anEmptyFieldIsRefused() {
+		IKAddStorageAccount add = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
+		type(add, "first", "");
+		add.findViewById(R.id.saveAccount).performClick();
+
+		assertEquals("Must Fill the Storage Account Name and Access Key", ShadowToast.getTextOfLatestToast());
+		assertTrue(accounts().getAll().isEmpty());
+		assertFalse(add.isFinishing());
+	}
+
+	@Test
+	public void afterTheTrialOnlyOneAccountBesidesTheDemo() throws Exception {
+		IKContantsForLimits.expired = 1;
+		seed(IKMessageConstant.demoAccount, 1000L, IKMessageConstant.demoAccount, "Default");
+		IKAddStorageAccount add = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
+		type(add, "first", KEY_A);
+		add.findViewById(R.id.saveAccount).performClick();
+		assertTrue(accounts().contains("first"));
+
+		add = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
+		type(add, "second", KEY_B);
+		add.findViewById(R.id.saveAccount).performClick();
+		assertFalse(accounts().contains("second"));
+		Dialog warning = ShadowDialog.getLatestDialog();
+		assertEquals(IKMessageConstant.ExpiredfeatureMsg, text(warning.getWindow().getDecorView(), R.id.love_app_msg));
+		warning.findViewById(R.id.loveApp_YES_Button).performClick();
+		Intent upgrade = shadowOf(add).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, upgrade.getAction());
+		assertEquals(IKFileConstant.upgradeURL, upgrade.getDataString());
+
+		// Only the Default account can be edited.
+		IKStorageAccountItem.storageAccount = "first";
+		IKStorageAccountItem.accountKey = KEY_A;
+		IKStorageAccountItem.defaultaccount = "";
+		IKAddStorageAccount edit = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
+		type(edit, "first", KEY_B);
+		edit.findViewById(R.id.saveAccount).performClick();
+		assertEquals(KEY_A, new JSONArray(accounts().getString("first", null)).getString(1));
+		assertTrue(ShadowDialog.getLatestDialog() != warning);
+	}
+
+	@Test
+	public void nameAndKeyDemoAddTheDemoDataEvenFromTheSubMenu() {
+		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
+		menu.findViewById(R.id.addStorageImage).performClick();
+		IKAddStorageAccount add = follow(menu, IKAddStorageAccount.class);
+		type(add, "demo", "demo");
+		add.findViewById(R.id.saveAccount).performClick();
+
+		assertTrue(accounts().contains(IKMessageConstant.demoAccount));
+		IKDatabaseHandle db = new IKDatabaseHandle(add);
+		assertEquals(24, db.getAllData("demo", IKStorageAccountConstant.metricsTable, 100).size());
+		assertEquals(24, db.getAllData("demo", IKStorageAccountConstant.metricsBlob, 100).size());
+		assertEquals(24, db.getAllData("demo", IKStorageAccountConstant.metricsQueue, 100).size());
+	}
+
+	@Test
+	public void editsAnAccountAndDeletesOneAfterConfirming() throws Exception {
+		seed("first", 1000L, KEY_A, "Default");
+		seed("second", 2000L, KEY_B, "");
+		IKStorageAccountConstant.StorageAccount = "first";
+		IKStorageAccountConstant.AccessKey = KEY_A;
+		IKStorageAccountConstant.AccountType = "Default";
+		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
+		list.findViewById(R.id.editAccountImageView).performClick();
+		IKStorageAccountSettings settings = follow(list, IKStorageAccountSettings.class);
+		ListView accountsShown = (ListView) settings.findViewById(R.id.listStorageAccount);
+
+		row(accountsShown, 1).findViewById(R.id.edit).performClick();
+		IKAddStorageAccount edit = follow(settings, IKAddStorageAccount.class);
+		assertEquals("second", text(edit.getWindow().getDecorView(), R.id.name));
+		type(edit, "second", KEY_C + " ");
+		edit.findViewById(R.id.saveAccount).performClick();
+		assertEquals(IKMessageConstant.savedMessage, ShadowToast.getTextOfLatestToast());
+		assertEquals("[2000,\"" + KEY_C + "\",\"\"]", accounts().getString("second", null));
+
+		// Deleting the default account asks first; the oldest remaining one becomes default and
+		// current, with its own key.
+		row(accountsShown, 0).findViewById(R.id.edit).performClick();
+		edit = follow(settings, IKAddStorageAccount.class);
+		edit.findViewById(R.id.deleteAccount).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals(IKMessageConstant.deleteAccountTitle, text(confirm.getWindow().getDecorView(), R.id.love_app_title));
+		confirm.findViewById(R.id.loveApp_NO_Button).performClick();
+		assertTrue(accounts().contains("first"));
+		edit.findViewById(R.id.deleteAccount).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.loveApp_YES_Button).performClick();
+
+		assertEquals(IKMessageConstant.deleteMessage, ShadowToast.getTextOfLatestToast());
+		assertTrue(edit.isFinishing());
+		assertFalse(accounts().contains("first"));
+		assertEquals("Default", new JSONArray(accounts().getString("second", null)).getString(2));
+		assertEquals("second", IKStorageAccountConstant.StorageAccount);
+		assertEquals(KEY_C, IKStorageAccountConstant.AccessKey);
+		assertEquals("Default", IKStorageAccountConstant.AccountType);
+	}
+
+	@Test
+	public void theChosenAccountAndServiceReachTheDashboard() {
+		seed("first", 1000L, KEY_A, "Default");
+		seed("second", 2000L, KEY_B, "");
+		ActivityController<IKMetricsDetails> dashboard = Robolectric.buildActivity(IKMetricsDetails.class).setup();
+		assertEquals("first\n" + IKMessageConstant.table, text(dashboard.get().getWindow().getDecorView(), R.id.accountNameTextView));
+
+		dashboard.get().findViewById(R.id.chartListMenu).performClick();
+		IKStorageAccountList list = follow(dashboard.get(), IKStorageAccountList.class);
+		View second = row((ListView) list.findViewById(R.id.storagelist), 1);
+		assertEquals("second", text(second, R.id.storage_account_name));
+		second.findViewById(R.id.queueButton).performClick();
+		assertTrue(list.isFinishing());
+		assertEquals(KEY_B, IKStorageAccountConstant.AccessKey);
+
+		dashboard.pause().resume();
+		assertEquals("second\n" + IKMessageConstant.queue, text(dashboard.get().getWindow().getDecorView(), R.id.accountNameTextView));
+	}
+
+	@Test
+	public void aRowClickMakesThatAccountCurrentWithItsKey() {
+		seed("first", 1000L, KEY_A, "Default");
+		seed("second", 2000L, KEY_B, "");
+		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
+		ListView accountsShown = (ListView) list.findViewById(R.id.storagelist);
+		accountsShown.performItemClick(row(accountsShown, 1), 1, 1);
+
+		assertEquals("second", IKStorageAccountConstant.StorageAccount);
+		assertEquals(KEY_B, IKStorageAccountConstant.AccessKey);
+	}
+}
