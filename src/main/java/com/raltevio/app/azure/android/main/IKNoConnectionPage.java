@@ -22,6 +22,7 @@ import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.storageaccount.IKAddStorageAccount;
+import com.raltevio.app.azure.android.storageaccount.IKStorageAccountItem;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
 import com.garnelin.samples.android.storageclient.Metrics;
 
@@ -205,6 +206,8 @@ public class IKNoConnectionPage extends Activity{
     }
     
    public void onAddAccountClick() {
+		IKStorageAccountItem.storageAccount = "";
+		IKStorageAccountItem.accountKey = "";
 		Intent nextActivityIntent = new Intent(this, IKAddStorageAccount.class);
 		startActivity(nextActivityIntent);
 		// This page closes after adding an account so back doesn't return to it. The access key

@@ -32,6 +32,7 @@ import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKDialogView;
 import com.raltevio.app.azure.android.main.IKUtility;
 import com.raltevio.app.azure.android.storageaccount.IKAddStorageAccount;
+import com.raltevio.app.azure.android.storageaccount.IKStorageAccountItem;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -220,6 +221,8 @@ public class IKMainSubMenu extends Activity {
 	 * Method used to navigate from Main Sub Menu Screen to Add Storage Account Screen
 	 */
 	public void onAddstorageClick() {
+		IKStorageAccountItem.storageAccount = "";
+		IKStorageAccountItem.accountKey = "";
 		Intent nextActivityIntent = new Intent(IKMainSubMenu.this,
 				IKAddStorageAccount.class);
 		startActivity(nextActivityIntent);

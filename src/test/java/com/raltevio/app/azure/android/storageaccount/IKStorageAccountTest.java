@@ -197,6 +197,10 @@ public class IKStorageAccountTest {
 		edit.findViewById(R.id.saveAccount).performClick();
 		assertEquals(IKMessageConstant.savedMessage, ShadowToast.getTextOfLatestToast());
 		assertEquals("[2000,\"" + KEY_C + "\",\"\"]", accounts().getString("second", null));
+		// After an edit, the sub-menu's add opens an empty add page, not the edited account.
+		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
+		menu.findViewById(R.id.addStorageImage).performClick();
+		assertEquals("", text(follow(menu, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
 
 		// Deleting the default account asks first; the oldest remaining one becomes default and
 		// current, with its own key.
