@@ -23,7 +23,12 @@ public class AzuriteRows {
 
 	/** Writes the rows of the last days into the three metrics tables of the sample account. */
 	public static void fill(int days) throws Exception {
-		Process fill = new ProcessBuilder("node", "stubs/azurite/fill.js", ACCOUNT, key(), "" + days)
+		fill(ACCOUNT, days);
+	}
+
+	/** Creates the three metrics tables of an account and writes the rows of its last days. */
+	public static void fill(String account, int days) throws Exception {
+		Process fill = new ProcessBuilder("node", "stubs/azurite/fill.js", account, key(), "" + days)
 				.redirectErrorStream(true).start();
 		String out = new String(fill.getInputStream().readAllBytes());
 		if (fill.waitFor() != 0) {

@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -58,8 +60,12 @@ public class IKBackgroundProcessTest {
 
 	/** Adds the account as the user does, opens the dashboard and runs the fetch it starts. */
 	private static IKMetricsDetails addAccountAndFetch(String key) {
+		return addAccountAndFetch(AzuriteRows.ACCOUNT, key);
+	}
+
+	private static IKMetricsDetails addAccountAndFetch(String account, String key) {
 		IKAddStorageAccount add = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
-		((EditText) add.findViewById(R.id.name)).setText(AzuriteRows.ACCOUNT);
+		((EditText) add.findViewById(R.id.name)).setText(account);
 		((EditText) add.findViewById(R.id.key)).setText(key);
 		add.findViewById(R.id.saveAccount).performClick();
 
@@ -113,5 +119,19 @@ public class IKBackgroundProcessTest {
 		assertEquals(AzuriteRows.ACCOUNT, item.getLogAccountName());
 		assertTrue(item.getLogError(), item.getLogError().contains("403 AuthorizationFailure"));
 		assertTrue(item.getLogError().endsWith("\nCheck the Storage Account Name and Access Key"));
+	}
+
+	@Test
+	public void anAccountWithoutRowsGetsTheNoDataDialog() throws Exception {
+		AzuriteRows.fill("emptystore", 0);
+		addAccountAndFetch("emptystore", AzuriteRows.key());
+		Dialog shown = null;
+		for (int i = 0; i < 50 && shown == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle(); // the dialog the empty fetch notified
+			shown = ShadowDialog.getLatestDialog();
+		}
+		assertTrue(((TextView) shown.findViewById(R.id.connMsg)).getText().toString()
+				.startsWith("No data retrived from Azure"));
 	}
 }
