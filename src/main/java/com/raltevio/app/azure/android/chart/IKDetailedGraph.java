@@ -138,27 +138,6 @@ public class IKDetailedGraph extends IKMetricsTableActivity implements Observer{
 		lp.height = d.getHeight()-d.getHeight()/8;
 		firstLayout.setLayoutParams(lp);
 
-		// onResume also runs after every notification, so the dataset is cleared first to keep
-		// series from stacking. If graphNumber is not 1 to 3, the dataset stays empty.
-		mDataset.clear();
-		if(lineCharts.graphNumber==1)	{
-			mDataset.addSeries(totalRequestSeries);
-			// Adds 50% headroom above the series maximum, rounded up, e.g. max 41 gives 41 + 21 =
-			// 62.
-			mRenderer.setYAxisMax(lineCharts.firstLineChartMax+Math.ceil(lineCharts.firstLineChartMax/2.0));
-			mRenderer.setYAxisMin(lineCharts.firstLineChartMin);
-		}
-		else if(lineCharts.graphNumber==2){
-			mDataset.addSeries(billableSeries);
-			mRenderer.setYAxisMax(lineCharts.secondLineChartMax+Math.ceil(lineCharts.secondLineChartMax/2.0));
-			mRenderer.setYAxisMin(lineCharts.secondLineChartMin);
-		}
-		else if(lineCharts.graphNumber==3){
-			mDataset.addSeries(successeries);
-			mRenderer.setYAxisMax(lineCharts.thirdLineChartMax +Math.ceil(lineCharts.thirdLineChartMax/2.0));
-			mRenderer.setYAxisMin(lineCharts.thirdLineChartMin);
-		}
-
 		// Cleared before refilling so the list holds only the latest fetch.
 		metricsObjects.clear();
 		metricsObjects.addAll(db.getAllData(IKStorageAccountConstant.StorageAccount,lineCharts.metricsType,24));
@@ -200,6 +179,27 @@ public class IKDetailedGraph extends IKMetricsTableActivity implements Observer{
 		else if(lineCharts.chartType.equals("NETWORK ERROR")) {
 			lineCharts.fillNetworkErrorData(metricsObjects,totalRequestSeries,billableSeries,successeries);
 		}
+		// onResume also runs after every notification, so the dataset is cleared first to keep
+		// series from stacking. If graphNumber is not 1 to 3, the dataset stays empty.
+		mDataset.clear();
+		if(lineCharts.graphNumber==1)	{
+			mDataset.addSeries(totalRequestSeries);
+			// Adds 50% headroom above the series maximum, rounded up, e.g. max 41 gives 41 + 21 =
+			// 62.
+			mRenderer.setYAxisMax(lineCharts.firstLineChartMax+Math.ceil(lineCharts.firstLineChartMax/2.0));
+			mRenderer.setYAxisMin(lineCharts.firstLineChartMin);
+		}
+		else if(lineCharts.graphNumber==2){
+			mDataset.addSeries(billableSeries);
+			mRenderer.setYAxisMax(lineCharts.secondLineChartMax+Math.ceil(lineCharts.secondLineChartMax/2.0));
+			mRenderer.setYAxisMin(lineCharts.secondLineChartMin);
+		}
+		else if(lineCharts.graphNumber==3){
+			mDataset.addSeries(successeries);
+			mRenderer.setYAxisMax(lineCharts.thirdLineChartMax +Math.ceil(lineCharts.thirdLineChartMax/2.0));
+			mRenderer.setYAxisMin(lineCharts.thirdLineChartMin);
+		}
+
 		mRenderer.setClickEnabled(false);
 		// A new view is built on each resume and replaces the previous one in the layout below.
 		mChartView = ChartFactory.getTimeChartView(this, mDataset, mRenderer,"hh:mm");

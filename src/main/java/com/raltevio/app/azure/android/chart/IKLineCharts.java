@@ -38,8 +38,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 	 */
 	public final int GraphColor_ForFill=0,GraphColor_ForLine=1,GraphColor_ForText=2 ;
 	/**
-	 * Set outside this class and read by setPieChartValues, which overwrites it with a mapped text
-	 * scale.
+	 * Set outside this class and read by setPieChartValues, which maps it to a text scale.
 	 */
 	public  static double density;
 	public  int[] COLORSWIDGET;
@@ -597,7 +596,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 			CategorySeries mSeries, double[] value, int isWidget, String samplerLable) {
 
 		/*For Device Compatibility*/
-
+		double density = IKLineCharts.density;
 		if(density >=3)
 			density=1.8;
 		else if((density >=2) && (density<3))

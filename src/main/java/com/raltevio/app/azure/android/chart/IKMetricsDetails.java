@@ -65,10 +65,12 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -155,9 +157,8 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 		IKDatabaseHandle.notify = notify;
 		IKLogDatabase.notify = notify;
 		IKBackgroundProcess.notify = notify;
-		// Formats with at most two fraction digits. Example: 12.3456 gives "12.35" when the
-		// separator is '.'.
-		twoDForm = new DecimalFormat("#" + ((DecimalFormat) DecimalFormat.getInstance()).getDecimalFormatSymbols().getDecimalSeparator() + "##");
+		// Formats with at most two fraction digits. Example: 12.3456 gives "12.35".
+		twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 	}
 
 	public void assignObjects() 
@@ -1351,12 +1352,10 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 					addPage = 0;
 					no_transaction.setText(IKMessageConstant.no_Transation);
 					no_transaction.setGravity(Gravity.CENTER);
-					no_transaction.setVisibility(View.INVISIBLE);
 					billable.setText(IKMessageConstant.billableRequest);
 					billable.setGravity(Gravity.LEFT);
 
 					arrowImage.setVisibility(View.INVISIBLE);
-					no_transaction.setVisibility(View.VISIBLE);
 					total_Request.setVisibility(View.VISIBLE);
 					total_Billable_Request.setVisibility(View.VISIBLE);
 					request.setVisibility(View.VISIBLE);

@@ -1,0 +1,135 @@
+package com.raltevio.app.azure.android.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.achartengine.GraphicalView;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.raltevio.app.azure.android.constants.IKContantsForLimits;
+import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
+import com.raltevio.app.azure.android.free.R;
+import com.raltevio.app.azure.android.main.IKNoConnectionPage;
+import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
+
+/** Shared steps of the chart tests: fresh statics, the demo account, reading the screens. */
+final class ChartScreens {
+	private ChartScreens() {
+	}
+
+	/** The statics the chart screens read, as on a fresh start inside the trial. */
+	static void resetStatics() {
+		IKStorageAccountConstant.StorageAccount = null;
+		IKStorageAccountConstant.AccessKey = null;
+		IKStorageAccountConstant.AccountType = null;
+		IKStorageAccountConstant.metricsType = null;
+		IKContantsForLimits.expired = 0;
+		IKLogConstants.count = 0;
+		IKLogConstants.AcountName = null;
+		IKLogConstants.logData = 0;
+		IKLineCharts.chartType = null;
+		IKLineCharts.metricsType = null;
+		IKLineCharts.graphNumber = 0;
+		IKLineCharts.detailViewTitle = null;
+		ReflectionHelpers.setStaticField(IKMetricsLineCharts.class, "records", 6L);
+		// AsyncTasks (the screens' redraw on a database change) run at once; their result is
+		// posted to the main looper
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/**
+	 * Opens the dashboard with no account: it opens the add-account page, where the user picks the
+	 * demo; the page closes and the dashboard comes back showing the demo rows.
+	 */
+	static ActivityController<IKMetricsDetails> dashboardOnDemo() {
+		ActivityController<IKMetricsDetails> dashboard = Robolectric.buildActivity(IKMetricsDetails.class).setup();
+		Intent addAccount = shadowOf(dashboard.get()).getNextStartedActivity();
+		assertEquals(IKNoConnectionPage.class.getName(), addAccount.getComponent().getClassName());
+		IKNoConnectionPage page = Robolectric.buildActivity(IKNoConnectionPage.class, addAccount).setup().get();
+		page.findViewById(R.id.check_demo_page).performClick();
+		idle();
+		dashboard.pause().resume();
+		idle();
+		return dashboard;
+	}
+
+	/** The dashboard on the demo account, then its Details icon: the line charts. */
+	static ActivityController<IKMetricsLineCharts> lineChartsOnDemo() {
+		IKMetricsDetails dashboard = dashboardOnDemo().get();
+		dashboard.findViewById(R.id.Details).performClick();
+		return follow(dashboard, IKMetricsLineCharts.class);
+	}
+
+	/** Builds the activity that the given one started last. */
+	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(type, next).setup();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The chart view that a screen put into the given container. */
+	static GraphicalView chart(Activity activity, int containerId) {
+		return (GraphicalView) ((ViewGroup) activity.findViewById(containerId)).getChildAt(0);
+	}
+
+	/** The values of the pie in the given container, in slice order. */
+	static double[] pieValues(Activity activity, int containerId) {
+		GraphicalView pie = chart(activity, containerId);
+		double[] values = new double[pie.getCategorySeries().getItemCount()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = pie.getCategorySeries().getValue(i);
+		}
+		return values;
+	}
+
+	/** The points of the first line of the chart in the given container, oldest first. */
+	static double[] lineValues(Activity activity, int containerId) {
+		GraphicalView line = chart(activity, containerId);
+		double[] values = new double[line.getDataset().getSeriesAt(0).getItemCount()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = line.getDataset().getSeriesAt(0).getY(i);
+		}
+		return values;
+	}
+
+	/** Draws the whole screen into target/{name}. */
+	static void screenshot(Activity activity, String name) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		new File("target").mkdirs();
+		try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	static boolean shown(Activity activity, int id) {
+		return activity.findViewById(id).getVisibility() == View.VISIBLE;
+	}
+}
