@@ -28,7 +28,7 @@ import com.raltevio.app.azure.android.main.IKNoConnectionPage;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
 
 /** Shared steps of the chart tests: fresh statics, the demo account, reading the screens. */
-final class ChartScreens {
+public final class ChartScreens {
 	private ChartScreens() {
 	}
 
@@ -116,7 +116,7 @@ final class ChartScreens {
 	}
 
 	/** Draws the whole screen into target/{name}. */
-	static void screenshot(Activity activity, String name) throws Exception {
+	public static void screenshot(Activity activity, String name) throws Exception {
 		View root = activity.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +15,12 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Intent;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltevio.app.azure.android.backgroundprocess.IKSQLBackgroundProcess;
+import com.raltevio.app.azure.android.chart.ChartScreens;
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.free.R;
@@ -51,15 +48,7 @@ public class IKMainMenuStartTest {
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.sqlDBImage).getVisibility());
 		assertTrue(texts.length() > 0);
 
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 800);
-		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
-		new File("target").mkdirs();
-		try (FileOutputStream out = new FileOutputStream("target/main-menu.png")) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		ChartScreens.screenshot(menu, "main-menu.png");
 	}
 
 	@Test
