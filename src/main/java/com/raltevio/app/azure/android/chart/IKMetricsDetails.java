@@ -290,6 +290,7 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 	public void onResume() 
 	{
 		super.onResume();
+		setNotificationTimer();
 		// Keeps the no-data dialog in NotifyUpdate attached to the activity currently in front.
 		showNoDialog = this;
 		// Resolves the default account from preferences before anything below reads
@@ -598,7 +599,6 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 				calendar.set(Calendar.HOUR_OF_DAY, 10);
 				calendar.set(Calendar.MINUTE, 10);
 				calendar.set(Calendar.SECOND, 0);
-				calendar.set(Calendar.AM_PM, Calendar.AM);
 				Intent myIntent = new Intent(this, IKAlarmReceiver.class);
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, myIntent, 0);
 				alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);

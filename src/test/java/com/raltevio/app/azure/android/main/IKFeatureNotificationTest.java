@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.raltevio.app.azure.android.constants.IKFileConstant;
+import com.raltevio.app.azure.android.chart.IKMetricsDetails;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.suscription.IKMainMenu;
 import com.raltevio.app.azure.android.suscription.ZohoRuns;
@@ -50,20 +51,35 @@ public class IKFeatureNotificationTest {
 	@Test
 	public void dailyAlarmPostsEachNewMessageAndStoresTheSerial() throws Exception {
 		Robolectric.buildActivity(IKMainMenu.class).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		ShadowAlarmManager.ScheduledAlarm daily = dailyAlarm();
 
-		ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-		ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
+		alarms().fireAlarm(daily);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("Welcome to the new charts", "SQL database metrics are coming soon"), posted());
+		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+	}
+
+	@Test
+	public void theDashboardRegistersTheDailyAlarmToo() throws Exception {
+		Robolectric.buildActivity(IKMetricsDetails.class).setup();
+		dailyAlarm();
+		assertEquals("0", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+	}
+
+	private ShadowAlarmManager alarms() {
+		return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+	}
+
+	/** The repeating 10:10 alarm that a screen registers 30 s after it resumes. */
+	private ShadowAlarmManager.ScheduledAlarm dailyAlarm() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		ShadowAlarmManager.ScheduledAlarm daily = alarms().peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC, daily.getType());
 		assertEquals(86400000L, daily.getIntervalMs());
 		Calendar at = Calendar.getInstance();
 		at.setTimeInMillis(daily.getTriggerAtMs());
 		assertEquals("10:10", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
-
-		alarms.fireAlarm(daily);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(Arrays.asList("Welcome to the new charts", "SQL database metrics are coming soon"), posted());
-		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+		return daily;
 	}
 
 	@Test
