@@ -34,6 +34,7 @@ import com.raltevio.app.azure.android.databaseconnections.IKAnalyticsData;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
 import com.raltevio.app.azure.android.free.R;
+import com.raltevio.app.azure.android.main.IKNoConnectionPage;
 import com.raltevio.app.azure.android.suscription.IKMainSubMenu;
 
 /**
@@ -197,10 +198,14 @@ public class IKStorageAccountTest {
 		edit.findViewById(R.id.saveAccount).performClick();
 		assertEquals(IKMessageConstant.savedMessage, ShadowToast.getTextOfLatestToast());
 		assertEquals("[2000,\"" + KEY_C + "\",\"\"]", accounts().getString("second", null));
-		// After an edit, the sub-menu's add opens an empty add page, not the edited account.
+		// After an edit, the sub-menu's and the onboarding page's add open an empty add page, not
+		// the edited account.
 		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
 		menu.findViewById(R.id.addStorageImage).performClick();
 		assertEquals("", text(follow(menu, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
+		IKNoConnectionPage onboarding = Robolectric.buildActivity(IKNoConnectionPage.class).setup().get();
+		onboarding.findViewById(R.id.add_account_page).performClick();
+		assertEquals("", text(follow(onboarding, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
 
 		// Deleting the default account asks first; the oldest remaining one becomes default and
 		// current, with its own key.
