@@ -198,14 +198,10 @@ public class IKStorageAccountTest {
 		edit.findViewById(R.id.saveAccount).performClick();
 		assertEquals(IKMessageConstant.savedMessage, ShadowToast.getTextOfLatestToast());
 		assertEquals("[2000,\"" + KEY_C + "\",\"\"]", accounts().getString("second", null));
-		// After an edit, the sub-menu's and the onboarding page's add open an empty add page, not
-		// the edited account.
+		// After an edit, the sub-menu's add opens an empty add page, not the edited account.
 		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
 		menu.findViewById(R.id.addStorageImage).performClick();
 		assertEquals("", text(follow(menu, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
-		IKNoConnectionPage onboarding = Robolectric.buildActivity(IKNoConnectionPage.class).setup().get();
-		onboarding.findViewById(R.id.add_account_page).performClick();
-		assertEquals("", text(follow(onboarding, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
 
 		// Deleting the default account asks first; the oldest remaining one becomes default and
 		// current, with its own key.
@@ -226,6 +222,10 @@ public class IKStorageAccountTest {
 		assertEquals("second", IKStorageAccountConstant.StorageAccount);
 		assertEquals(KEY_C, IKStorageAccountConstant.AccessKey);
 		assertEquals("Default", IKStorageAccountConstant.AccountType);
+		// So does the onboarding page's add after that delete.
+		IKNoConnectionPage onboarding = Robolectric.buildActivity(IKNoConnectionPage.class).setup().get();
+		onboarding.findViewById(R.id.add_account_page).performClick();
+		assertEquals("", text(follow(onboarding, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
 	}
 
 	@Test
