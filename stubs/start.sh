@@ -7,10 +7,10 @@ cd "$(dirname "$0")/.."
 up() { (exec 3<>/dev/tcp/127.0.0.1/$1) 2>/dev/null; }
 [ -d stubs/azurite/node_modules ] || npm ci --prefix stubs/azurite --no-audit --no-fund >/dev/null
 up 10002 || stubs/azurite/start.sh
-if ! up 8443; then
+if ! up 443 || ! up 8443; then
   mvn -q -B -ntp test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/standins.cp
   rm -rf target/standins && mkdir -p target/standins && cp -r target/test-classes/stubs target/standins/
   nohup java -cp "target/standins:$(cat target/standins.cp)" stubs.StandIns stubs/data > target/standins.log 2>&1 &
-  for i in $(seq 60); do up 8443 && up 21 && break; sleep 1; done
+  for i in $(seq 60); do up 443 && up 8443 && up 21 && break; sleep 1; done
   up 8443 || { cat target/standins.log; exit 1; }
 fi
