@@ -40,21 +40,6 @@ public class GraphicalView extends View {
 		this.pieRenderer = pieRenderer;
 	}
 
-	/** The XY chart's dataset, or null for a pie. */
-	public XYMultipleSeriesDataset getDataset() {
-		return dataset;
-	}
-
-	/** The pie's series, or null for an XY chart. */
-	public CategorySeries getCategorySeries() {
-		return pieSeries;
-	}
-
-	/** The XY chart's or the pie's renderer. */
-	public DefaultRenderer getRenderer() {
-		return xyRenderer != null ? xyRenderer : pieRenderer;
-	}
-
 	/** Redraws from the current data; safe from any thread and on a detached view. */
 	public void repaint() {
 		postInvalidate();

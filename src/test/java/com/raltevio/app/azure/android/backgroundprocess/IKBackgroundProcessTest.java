@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,16 +28,14 @@ import android.widget.TextView;
 
 import com.garnelin.samples.android.storageclient.AzuriteRows;
 import com.garnelin.samples.android.storageclient.Metrics;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
-import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
-import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.logdata.IKLogDataItems;
 import com.raltevio.app.azure.android.logdata.IKLogDetailsPage;
 import com.raltevio.app.azure.android.storageaccount.IKAddStorageAccount;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
-import com.raltevio.app.azure.android.storageaccount.IKStorageAccountItem;
 
 /**
  * The background fetch the dashboard starts: the rows of the local Azure Table stand-in (Azurite)
@@ -47,15 +46,10 @@ public class IKBackgroundProcessTest {
 
 	@Before
 	public void resetStatics() {
-		IKStorageAccountConstant.StorageAccount = null;
-		IKStorageAccountConstant.AccessKey = null;
-		IKStorageAccountConstant.AccountType = null;
-		IKStorageAccountConstant.metricsType = null;
-		IKStorageAccountItem.storageAccount = "";
-		IKStorageAccountItem.accountKey = "";
-		IKContantsForLimits.expired = 0;
-		IKLogConstants.AcountName = null;
-		IKLogConstants.count = 0;
+		Screens.resetStatics();
+		// AsyncTasks (the dashboard's redraw on a database change) run at once; their result is
+		// posted to the main looper
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
 	/** Adds the account as the user does, opens the dashboard and runs the fetch it starts. */
@@ -94,12 +88,9 @@ public class IKBackgroundProcessTest {
 			assertTrue(table + ": " + rows, rows >= 23 && rows <= 25);
 		}
 		ArrayList<Metrics> newest = db.getAllData(AzuriteRows.ACCOUNT, IKStorageAccountConstant.metricsTable, 1);
-		TextView total = (TextView) dashboard.findViewById(R.id.total_Requests_Value);
-		for (int i = 0; i < 50 && !total.getText().toString().equals("" + newest.get(0).requestMetrics.totalRequests); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle(); // the redraw the insert notified
-		}
-		assertEquals("" + newest.get(0).requestMetrics.totalRequests, total.getText().toString());
+		shadowOf(Looper.getMainLooper()).idle(); // the redraw the insert notified
+		assertEquals("" + newest.get(0).requestMetrics.totalRequests,
+				((TextView) dashboard.findViewById(R.id.total_Requests_Value)).getText().toString());
 		assertEquals(new SimpleDateFormat("yyyy/MM/dd\nHH:mm:ss").format(new Date(newest.get(0).keyInformationMetrics.partitionKey)),
 				((TextView) dashboard.findViewById(R.id.current_Time)).getText().toString());
 		assertEquals("" + newest.get(0).requestMetrics.totalBillableRequest,
@@ -112,9 +103,7 @@ public class IKBackgroundProcessTest {
 
 		assertEquals(0, new IKDatabaseHandle(dashboard).getAllData(AzuriteRows.ACCOUNT, IKStorageAccountConstant.metricsTable, 100).size());
 		dashboard.findViewById(R.id.log_message).performClick();
-		Intent next = shadowOf(dashboard).getNextStartedActivity();
-		assertEquals(IKLogDetailsPage.class.getName(), next.getComponent().getClassName());
-		IKLogDetailsPage log = Robolectric.buildActivity(IKLogDetailsPage.class, next).setup().get();
+		IKLogDetailsPage log = Screens.follow(dashboard, IKLogDetailsPage.class).get();
 		IKLogDataItems item = (IKLogDataItems) ((ListView) log.findViewById(R.id.Log_Details_list)).getAdapter().getItem(0);
 		assertEquals(AzuriteRows.ACCOUNT, item.getLogAccountName());
 		assertTrue(item.getLogError(), item.getLogError().contains("403 AuthorizationFailure"));
@@ -125,12 +114,8 @@ public class IKBackgroundProcessTest {
 	public void anAccountWithoutRowsGetsTheNoDataDialog() throws Exception {
 		AzuriteRows.fill("emptystore", 0);
 		addAccountAndFetch("emptystore", AzuriteRows.key());
-		Dialog shown = null;
-		for (int i = 0; i < 50 && shown == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle(); // the dialog the empty fetch notified
-			shown = ShadowDialog.getLatestDialog();
-		}
+		shadowOf(Looper.getMainLooper()).idle(); // the dialog the empty fetch notified
+		Dialog shown = ShadowDialog.getLatestDialog();
 		assertTrue(((TextView) shown.findViewById(R.id.connMsg)).getText().toString()
 				.startsWith("No data retrived from Azure"));
 	}

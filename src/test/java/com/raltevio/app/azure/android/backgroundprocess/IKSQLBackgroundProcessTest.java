@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.databaseconnections.IKSQLDatabaseData;
 import com.raltevio.app.azure.android.databaseconnections.IKSQLServerData;
 import com.raltevio.app.azure.android.databaseconnections.IKSQLServerDatabase;
@@ -25,6 +24,7 @@ import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKDateConvertion;
 import com.raltevio.app.azure.android.suscription.IKMainMenu;
 import com.raltevio.app.azure.android.suscription.SampleSubscription;
+import com.raltevio.app.azure.android.suscription.ZohoRuns;
 
 /** The SQL tile's fetch of servers, databases and operations from the management stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,8 @@ public class IKSQLBackgroundProcessTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Before
-	public void setUp() {
-		IKContantsForLimits.expired = 0;
+	public void setUp() throws Exception {
+		ZohoRuns.newDevice();
 	}
 
 	@Test

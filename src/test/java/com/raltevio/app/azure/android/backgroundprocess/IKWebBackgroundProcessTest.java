@@ -23,11 +23,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.constants.IKWebStringConstants;
 import com.raltevio.app.azure.android.databaseconnections.IKLogDatabase;
-import com.raltevio.app.azure.android.databaseconnections.IKNotifyObserver;
 import com.raltevio.app.azure.android.databaseconnections.IKWebApplicationData;
 import com.raltevio.app.azure.android.databaseconnections.IKWebProfileData;
 import com.raltevio.app.azure.android.databaseconnections.IKWebsiteDatabase;
@@ -51,8 +50,6 @@ public class IKWebBackgroundProcessTest {
 		IKWebStringConstants.subsID = SampleSubscription.ID;
 		IKWebStringConstants.websiteName = "sample-site";
 		IKAzureWebSiteConnection.logDB = null;
-		// The storage screens set it; insertLogData calls it after each insert.
-		IKLogDatabase.notify = new IKNotifyObserver();
 	}
 
 	@Test
@@ -71,14 +68,14 @@ public class IKWebBackgroundProcessTest {
 		ListView list = home.findViewById(R.id.web_log_list);
 		assertEquals(8, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("PID[5236]", text(row, R.id.appLogPID));
-		assertEquals("2026-12-17T09:26:44", text(row, R.id.appLogDate));
-		assertEquals("Database login failed for user 'sampleadmin' ", text(row, R.id.appLogMsg));
+		assertEquals("PID[5236]", Screens.text(row, R.id.appLogPID));
+		assertEquals("2026-12-17T09:26:44", Screens.text(row, R.id.appLogDate));
+		assertEquals("Database login failed for user 'sampleadmin' ", Screens.text(row, R.id.appLogMsg));
 		assertEquals(Color.rgb(252, 150, 150), colour(row));
 		assertEquals(Color.rgb(243, 163, 104), colour(list.getAdapter().getView(1, null, list)));
 		assertEquals(Color.rgb(171, 171, 171), colour(list.getAdapter().getView(2, null, list)));
 		assertEquals(View.INVISIBLE, home.findViewById(R.id.noWebLogs).getVisibility());
-		assertEquals("0", text(home.getWindow().getDecorView(), R.id.log_message_count));
+		assertEquals("0", Screens.text(home, R.id.log_message_count));
 	}
 
 	@Test
@@ -103,8 +100,8 @@ public class IKWebBackgroundProcessTest {
 		IKWebStringConstants.websiteName = "offline-site";
 		IKWebLogHome home = Robolectric.buildActivity(IKWebLogHome.class).setup().get();
 		assertEquals(0, ((ListView) home.findViewById(R.id.web_log_list)).getAdapter().getCount());
-		assertEquals("No Application Logs Yet", text(home.getWindow().getDecorView(), R.id.noWebLogs));
-		assertEquals(String.valueOf(logs.size()), text(home.getWindow().getDecorView(), R.id.log_message_count));
+		assertEquals("No Application Logs Yet", Screens.text(home, R.id.noWebLogs));
+		assertEquals(String.valueOf(logs.size()), Screens.text(home, R.id.log_message_count));
 		home.findViewById(R.id.log_message).performClick();
 		assertEquals(IKLogDetailsPage.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -172,10 +169,6 @@ public class IKWebBackgroundProcessTest {
 
 	private void fetch() throws InterruptedException {
 		SampleSubscription.awaitPass(Robolectric.buildService(IKWebBackgroundProcess.class).create().startCommand(0, 1).get());
-	}
-
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
 	private static int colour(View row) {

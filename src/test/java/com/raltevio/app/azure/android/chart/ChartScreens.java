@@ -13,19 +13,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.achartengine.GraphicalView;
+import org.achartengine.model.CategorySeries;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.raltevio.app.azure.android.constants.IKContantsForLimits;
-import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKNoConnectionPage;
-import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
 
 /** Shared steps of the chart tests: fresh statics, the demo account, reading the screens. */
 public final class ChartScreens {
@@ -34,14 +33,7 @@ public final class ChartScreens {
 
 	/** The statics the chart screens read, as on a fresh start inside the trial. */
 	static void resetStatics() {
-		IKStorageAccountConstant.StorageAccount = null;
-		IKStorageAccountConstant.AccessKey = null;
-		IKStorageAccountConstant.AccountType = null;
-		IKStorageAccountConstant.metricsType = null;
-		IKContantsForLimits.expired = 0;
-		IKLogConstants.count = 0;
-		IKLogConstants.AcountName = null;
-		IKLogConstants.logData = 0;
+		Screens.resetStatics();
 		IKLineCharts.chartType = null;
 		IKLineCharts.metricsType = null;
 		IKLineCharts.graphNumber = 0;
@@ -72,45 +64,34 @@ public final class ChartScreens {
 	static ActivityController<IKMetricsLineCharts> lineChartsOnDemo() {
 		IKMetricsDetails dashboard = dashboardOnDemo().get();
 		dashboard.findViewById(R.id.Details).performClick();
-		return follow(dashboard, IKMetricsLineCharts.class);
-	}
-
-	/** Builds the activity that the given one started last. */
-	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(type, next).setup();
+		return Screens.follow(dashboard, IKMetricsLineCharts.class);
 	}
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** The chart view that a screen put into the given container. */
-	static GraphicalView chart(Activity activity, int containerId) {
-		return (GraphicalView) ((ViewGroup) activity.findViewById(containerId)).getChildAt(0);
+	/** A field of the chart view that a screen put into the given container. */
+	static <T> T field(Activity activity, int containerId, String field) {
+		return ReflectionHelpers.getField(((ViewGroup) activity.findViewById(containerId)).getChildAt(0), field);
 	}
 
 	/** The values of the pie in the given container, in slice order. */
 	static double[] pieValues(Activity activity, int containerId) {
-		GraphicalView pie = chart(activity, containerId);
-		double[] values = new double[pie.getCategorySeries().getItemCount()];
+		CategorySeries pie = field(activity, containerId, "pieSeries");
+		double[] values = new double[pie.getItemCount()];
 		for (int i = 0; i < values.length; i++) {
-			values[i] = pie.getCategorySeries().getValue(i);
+			values[i] = pie.getValue(i);
 		}
 		return values;
 	}
 
 	/** The points of the first line of the chart in the given container, oldest first. */
 	static double[] lineValues(Activity activity, int containerId) {
-		GraphicalView line = chart(activity, containerId);
-		double[] values = new double[line.getDataset().getSeriesAt(0).getItemCount()];
+		XYSeries line = ChartScreens.<XYMultipleSeriesDataset>field(activity, containerId, "dataset").getSeriesAt(0);
+		double[] values = new double[line.getItemCount()];
 		for (int i = 0; i < values.length; i++) {
-			values[i] = line.getDataset().getSeriesAt(0).getY(i);
+			values[i] = line.getY(i);
 		}
 		return values;
 	}

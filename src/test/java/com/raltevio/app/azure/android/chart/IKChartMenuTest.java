@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
@@ -49,12 +50,12 @@ public class IKChartMenuTest {
 				{ R.id.graph_available_button, "AVAILABILITY (%)", (ToDoubleFunction<Metrics>) m -> m.availabilityMetrics.availability } };
 		for (Object[] item : menu) {
 			charts.findViewById(R.id.menuListSettingButton).performClick();
-			IKChartMenu chartMenu = ChartScreens.follow(charts, IKChartMenu.class).get();
+			IKChartMenu chartMenu = Screens.follow(charts, IKChartMenu.class).get();
 			chartMenu.findViewById((Integer) item[0]).performClick();
 			assertTrue(chartMenu.isFinishing());
 			controller.pause().resume();
 
-			assertEquals(item[1], ChartScreens.text(charts, R.id.first_graph_title));
+			assertEquals(item[1], Screens.text(charts, R.id.first_graph_title));
 			assertArrayEquals((String) item[1], rows.stream().mapToDouble((ToDoubleFunction<Metrics>) item[2]).toArray(),
 					ChartScreens.lineValues(charts, R.id.firstChart), 0);
 			// ingress and egress take two charts
@@ -66,7 +67,7 @@ public class IKChartMenuTest {
 	public void homeClosesTheLineCharts() {
 		ActivityController<IKMetricsLineCharts> controller = ChartScreens.lineChartsOnDemo();
 		controller.get().findViewById(R.id.menuListSettingButton).performClick();
-		IKChartMenu chartMenu = ChartScreens.follow(controller.get(), IKChartMenu.class).get();
+		IKChartMenu chartMenu = Screens.follow(controller.get(), IKChartMenu.class).get();
 		chartMenu.findViewById(R.id.graph_home_button).performClick();
 		assertTrue(chartMenu.isFinishing());
 		assertFalse(controller.get().isFinishing());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
@@ -33,14 +34,14 @@ public class IKDetailedGraphTest {
 		IKMetricsLineCharts charts = ChartScreens.lineChartsOnDemo().get();
 		charts.findViewById(R.id.twentyfourhour_textview).performClick();
 		charts.findViewById(R.id.first_Graph_DetailView).performClick();
-		IKDetailedGraph detail = ChartScreens.follow(charts, IKDetailedGraph.class).get();
+		IKDetailedGraph detail = Screens.follow(charts, IKDetailedGraph.class).get();
 
 		ArrayList<Metrics> rows = oldestFirst(detail);
-		assertEquals("AVAILABILITY (%)", ChartScreens.text(detail, R.id.DetailViewTitle));
+		assertEquals("AVAILABILITY (%)", Screens.text(detail, R.id.DetailViewTitle));
 		assertArrayEquals(rows.stream().mapToDouble(m -> m.availabilityMetrics.availability).toArray(),
 				ChartScreens.lineValues(detail, R.id.line_chart_big), 0);
 		// every second slot gets its hour
-		XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) ChartScreens.chart(detail, R.id.line_chart_big).getRenderer();
+		XYMultipleSeriesRenderer renderer = ChartScreens.field(detail, R.id.line_chart_big, "xyRenderer");
 		assertEquals(new SimpleDateFormat("hh:mm").format(new Date(rows.get(22).keyInformationMetrics.partitionKey)),
 				renderer.getXTextLabels().get(22.0));
 		assertEquals("", renderer.getXTextLabels().get(23.0));
@@ -53,7 +54,7 @@ public class IKDetailedGraphTest {
 		IKLineCharts.chartType = "REQUESTS' STATISTICS";
 		charts.findViewById(R.id.twentyfourhour_textview).performClick();
 		charts.findViewById(R.id.first_Graph_DetailView).performClick();
-		IKDetailedGraph detail = ChartScreens.follow(charts, IKDetailedGraph.class).get();
+		IKDetailedGraph detail = Screens.follow(charts, IKDetailedGraph.class).get();
 
 		ArrayList<Metrics> rows = oldestFirst(detail);
 		for (Metrics row : rows) {
@@ -64,7 +65,7 @@ public class IKDetailedGraphTest {
 
 		double top = rows.stream().mapToDouble(m -> m.requestMetrics.totalRequests).max().getAsDouble();
 		assertEquals(rows.get(23).requestMetrics.totalRequests, ChartScreens.lineValues(detail, R.id.line_chart_big)[23], 0);
-		XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) ChartScreens.chart(detail, R.id.line_chart_big).getRenderer();
+		XYMultipleSeriesRenderer renderer = ChartScreens.field(detail, R.id.line_chart_big, "xyRenderer");
 		assertEquals(top + Math.ceil(top / 2), renderer.getYAxisMax(), 0);
 	}
 

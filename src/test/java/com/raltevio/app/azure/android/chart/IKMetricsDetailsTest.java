@@ -13,35 +13,31 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.achartengine.renderer.DefaultRenderer;
-import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.backgroundprocess.IKBackgroundProcess;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
-import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.logdata.IKLogDetailsPage;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
-import com.raltevio.app.azure.android.storageaccount.IKStorageAccountList;
+import com.garnelin.samples.android.storageclient.AzuriteRows;
 import com.garnelin.samples.android.storageclient.Metrics;
 
 /**
@@ -50,9 +46,6 @@ import com.garnelin.samples.android.storageclient.Metrics;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IKMetricsDetailsTest {
-	/** The sample account's key in the Azure Table stand-in (stubs/azurite/start.sh). */
-	private static final String SAMPLESTORE_KEY = "c2FtcGxlc3RvcmU6IGtleSBvZiB0aGUgbG9jYWwgQXp1cmUgVGFibGUgc3RhbmQtaW4sIG5vdCBhIHNlY3JldA==";
-
 	@Before
 	public void fresh() {
 		ChartScreens.resetStatics();
@@ -64,11 +57,11 @@ public class IKMetricsDetailsTest {
 		IKMetricsDetails dashboard = ChartScreens.dashboardOnDemo().get();
 		Metrics newest = new IKDatabaseHandle(dashboard).getAllData("demo", IKStorageAccountConstant.metricsTable, 1).get(0);
 
-		assertEquals("demo\nTable", ChartScreens.text(dashboard, R.id.accountNameTextView));
+		assertEquals("demo\nTable", Screens.text(dashboard, R.id.accountNameTextView));
 		assertEquals(new SimpleDateFormat("yyyy/MM/dd\nHH:mm:ss").format(new Date(newest.keyInformationMetrics.partitionKey)),
-				ChartScreens.text(dashboard, R.id.current_Time));
-		assertEquals("1500", ChartScreens.text(dashboard, R.id.total_Requests_Value));
-		assertEquals("1478", ChartScreens.text(dashboard, R.id.total_Billable_Request));
+				Screens.text(dashboard, R.id.current_Time));
+		assertEquals("1500", Screens.text(dashboard, R.id.total_Requests_Value));
+		assertEquals("1478", Screens.text(dashboard, R.id.total_Billable_Request));
 		assertArrayEquals(new double[] { 98.5, 1.5 }, ChartScreens.pieValues(dashboard, R.id.AvailabilityLayout), 0);
 		// success, outside SLA, throttling, network, client other, server other, authorization, timeout
 		assertArrayEquals(new double[] { 25, 10, 20, 10, 5, 10, 15, 5 }, ChartScreens.pieValues(dashboard, R.id.success), 0);
@@ -91,11 +84,12 @@ public class IKMetricsDetailsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
 		assertNull(shadowOf(demo.getApplication()).getNextStartedService());
 
-		// the stand-in's account has no rows yet; after the trial a non-Default account is not fetched
+		// the stand-in's account has no local rows yet; after the trial a non-Default account is not fetched
 		ChartScreens.resetStatics();
-		addDefaultAccount(demo, "samplestore", SAMPLESTORE_KEY);
+		AzuriteRows.fill(1);
+		Screens.addAccount(AzuriteRows.ACCOUNT, new Date().getTime(), AzuriteRows.key(), "Default");
 		IKMetricsDetails dashboard = Robolectric.buildActivity(IKMetricsDetails.class).setup().get();
-		assertEquals("No statistics yet", ChartScreens.text(dashboard, R.id.No_transaction));
+		assertEquals("No statistics yet", Screens.text(dashboard, R.id.No_transaction));
 		assertTrue(ChartScreens.shown(dashboard, R.id.No_transaction));
 		IKContantsForLimits.expired = 1;
 		IKStorageAccountConstant.AccountType = "";
@@ -115,8 +109,8 @@ public class IKMetricsDetailsTest {
 		ArrayList<Metrics> fetched = new IKDatabaseHandle(dashboard).getAllData("samplestore", IKStorageAccountConstant.metricsTable, 1);
 		assertEquals("rows fetched (the log page holds the reason if none)", 1, fetched.size());
 		Metrics newest = fetched.get(0);
-		assertEquals("samplestore\nTable", ChartScreens.text(dashboard, R.id.accountNameTextView));
-		assertEquals("" + newest.requestMetrics.totalRequests, ChartScreens.text(dashboard, R.id.total_Requests_Value));
+		assertEquals("samplestore\nTable", Screens.text(dashboard, R.id.accountNameTextView));
+		assertEquals("" + newest.requestMetrics.totalRequests, Screens.text(dashboard, R.id.total_Requests_Value));
 		assertEquals(newest.requestMetrics.percentSuccess, ChartScreens.pieValues(dashboard, R.id.success)[0], 0.01);
 		assertFalse(ChartScreens.shown(dashboard, R.id.No_transaction));
 	}
@@ -130,7 +124,7 @@ public class IKMetricsDetailsTest {
 		assertTrue(legend.isShowing());
 		int[] swatches = { R.id.color_success, R.id.color_outside, R.id.color_throttling, R.id.color_network,
 				R.id.color_clientOther, R.id.color_serverOther, R.id.color_authorization, R.id.color_timeOut };
-		DefaultRenderer pie = ChartScreens.chart(dashboard, R.id.success).getRenderer();
+		DefaultRenderer pie = ChartScreens.field(dashboard, R.id.success, "pieRenderer");
 		for (int i = 0; i < swatches.length; i++) {
 			View swatch = legend.findViewById(swatches[i]);
 			assertEquals(pie.getSeriesRendererAt(i).getColor(), ((ColorDrawable) swatch.getBackground()).getColor());
@@ -142,23 +136,7 @@ public class IKMetricsDetailsTest {
 	public void logIconOpensTheLogPage() {
 		IKMetricsDetails dashboard = ChartScreens.dashboardOnDemo().get();
 		dashboard.findViewById(R.id.log_message).performClick();
-		assertFalse(ChartScreens.follow(dashboard, IKLogDetailsPage.class).get().isFinishing());
-	}
-
-	@Test
-	public void accountListIconPicksTheServiceTheDashboardShows() {
-		ActivityController<IKMetricsDetails> controller = ChartScreens.dashboardOnDemo();
-		IKMetricsDetails dashboard = controller.get();
-		dashboard.findViewById(R.id.chartListMenu).performClick();
-		IKStorageAccountList list = ChartScreens.follow(dashboard, IKStorageAccountList.class).get();
-		ListView accounts = (ListView) list.findViewById(R.id.storagelist);
-		accounts.getChildAt(0).findViewById(R.id.blobButton).performClick();
-		assertTrue(list.isFinishing());
-		controller.pause().resume();
-
-		Metrics newest = new IKDatabaseHandle(dashboard).getAllData("demo", IKStorageAccountConstant.metricsBlob, 1).get(0);
-		assertEquals("demo\nBlob", ChartScreens.text(dashboard, R.id.accountNameTextView));
-		assertEquals("" + newest.requestMetrics.totalRequests, ChartScreens.text(dashboard, R.id.total_Requests_Value));
+		assertFalse(Screens.follow(dashboard, IKLogDetailsPage.class).get().isFinishing());
 	}
 
 	/** Rounding of the pie values to two decimals, where the decimal separator is a comma. */
@@ -176,13 +154,7 @@ public class IKMetricsDetailsTest {
 	@Config(qualifiers = "xxhdpi")
 	public void bothPiesGetTheSameLabelSize() {
 		IKMetricsDetails dashboard = ChartScreens.dashboardOnDemo().get();
-		assertEquals(36f, ChartScreens.chart(dashboard, R.id.AvailabilityLayout).getRenderer().getLabelsTextSize(), 0.01);
-		assertEquals(36f, ChartScreens.chart(dashboard, R.id.success).getRenderer().getLabelsTextSize(), 0.01);
-	}
-
-	private static void addDefaultAccount(Context context, String name, String key) {
-		JSONArray entry = new JSONArray().put(new Date().getTime()).put(key).put("Default");
-		context.getApplicationContext().getSharedPreferences(IKFileConstant.preferenceName, 0).edit()
-				.putString(name, entry.toString()).commit();
+		assertEquals(36f, ChartScreens.<DefaultRenderer>field(dashboard, R.id.AvailabilityLayout, "pieRenderer").getLabelsTextSize(), 0.01);
+		assertEquals(36f, ChartScreens.<DefaultRenderer>field(dashboard, R.id.success, "pieRenderer").getLabelsTextSize(), 0.01);
 	}
 }

@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
@@ -47,8 +48,8 @@ public class IKMetricsLineChartsTest {
 		IKMetricsLineCharts charts = ChartScreens.lineChartsOnDemo().get();
 		ArrayList<Metrics> rows = oldestFirst(charts, 6);
 
-		assertEquals("AVAILABILITY (%)", ChartScreens.text(charts, R.id.first_graph_title));
-		assertEquals("THROTTLING ERROR (%)", ChartScreens.text(charts, R.id.second_graph_title));
+		assertEquals("AVAILABILITY (%)", Screens.text(charts, R.id.first_graph_title));
+		assertEquals("THROTTLING ERROR (%)", Screens.text(charts, R.id.second_graph_title));
 		double[] availability = new double[6], throttling = new double[6], rest = new double[6];
 		for (int i = 0; i < 6; i++) {
 			availability[i] = rows.get(i).availabilityMetrics.availability;
@@ -61,10 +62,10 @@ public class IKMetricsLineChartsTest {
 
 		String startDate = String.format("%1$td %1$tb %1$tY", new Date(rows.get(0).keyInformationMetrics.partitionKey));
 		String endDate = String.format("%1$td %1$tb %1$tY", new Date(rows.get(5).keyInformationMetrics.partitionKey));
-		assertEquals(startDate, ChartScreens.text(charts, R.id.first_graphs_start_date));
-		assertEquals(endDate, ChartScreens.text(charts, R.id.third_graph_end_date));
+		assertEquals(startDate, Screens.text(charts, R.id.first_graphs_start_date));
+		assertEquals(endDate, Screens.text(charts, R.id.third_graph_end_date));
 		// each point is labelled with its hour, oldest at slot 0
-		XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) ChartScreens.chart(charts, R.id.firstChart).getRenderer();
+		XYMultipleSeriesRenderer renderer = ChartScreens.field(charts, R.id.firstChart, "xyRenderer");
 		for (int i = 0; i < 6; i++) {
 			assertEquals(new SimpleDateFormat("hh:mm").format(new Date(rows.get(i).keyInformationMetrics.partitionKey)),
 					renderer.getXTextLabels().get((double) i));
@@ -116,7 +117,7 @@ public class IKMetricsLineChartsTest {
 
 		IKContantsForLimits.expired = 0;
 		charts.findViewById(R.id.exportImageView).performClick();
-		assertFalse(ChartScreens.follow(charts, IKExportData.class).get().isFinishing());
+		assertFalse(Screens.follow(charts, IKExportData.class).get().isFinishing());
 	}
 
 	private static ArrayList<Metrics> oldestFirst(IKMetricsLineCharts charts, int count) {

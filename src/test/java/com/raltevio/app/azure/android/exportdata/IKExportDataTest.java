@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.garnelin.samples.android.storageclient.AzuriteRows;
 import com.garnelin.samples.android.storageclient.Metrics;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
@@ -43,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IKExportDataTest {
-	private static final String KEY = "c2FtcGxlc3RvcmU6IGtleSBvZiB0aGUgbG9jYWwgQXp1cmUgVGFibGUgc3RhbmQtaW4sIG5vdCBhIHNlY3JldA==";
-
 	@Before
 	public void setUp() {
 		TestAccounts.reset();
@@ -87,9 +86,12 @@ public class IKExportDataTest {
 	}
 
 	@Test
-	public void csvColumnsLineUpWithTheirValues() throws Exception {
+	public void csvColumnsLineUpAndWindowsTakeTheNewestLocalRowsOrSevenDaysFromAzure() throws Exception {
 		TestAccounts.addDemo();
-		Map<String, String> row = csv(attachment(export(R.id.tableImage, R.id.sixHourImage))).get(0);
+		List<Map<String, String>> six = csv(attachment(export(R.id.tableImage, R.id.sixHourImage)));
+		assertEquals(6, six.size());
+		assertNewestFirst(six, 1);
+		Map<String, String> row = six.get(0);
 		// The stored row the export read (the demo's keys come from the clock when it was added).
 		Metrics m = new IKDatabaseHandle(RuntimeEnvironment.getApplication())
 				.getAllData("demo", IKStorageAccountConstant.metricsTable, 1).get(0);
@@ -110,21 +112,11 @@ public class IKExportDataTest {
 		assertEquals("" + m.errorMetrics.SASServerTimeoutError, row.get("SAS SERVER TIMEOUT ERRORS"));
 		assertEquals("" + m.errorMetrics.serverOtherError, row.get("SERVER OTHER ERRORS"));
 		assertEquals("" + m.errorMetrics.SASNetworkError, row.get("SAS NETWORK ERRORS"));
-	}
-
-	@Test
-	public void windowsTakeTheNewestLocalRowsOrSevenDaysFromAzure() throws Exception {
-		TestAccounts.addDemo();
-		List<Map<String, String>> six = csv(attachment(export(R.id.tableImage, R.id.sixHourImage)));
-		assertEquals(6, six.size());
-		assertNewestFirst(six, 1);
 
 		// Seven days of a real account are read live from the Azure Table service.
-		Process fill = new ProcessBuilder("node", "stubs/azurite/fill.js", "samplestore", KEY, "7")
-				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-		assertEquals(0, fill.waitFor());
-		IKStorageAccountConstant.StorageAccount = "samplestore";
-		IKStorageAccountConstant.AccessKey = KEY;
+		AzuriteRows.fill(7);
+		IKStorageAccountConstant.StorageAccount = AzuriteRows.ACCOUNT;
+		IKStorageAccountConstant.AccessKey = AzuriteRows.key();
 		List<Map<String, String>> week = csv(attachment(export(R.id.queueTextView, R.id.sevenDaysImage)));
 		assertTrue("rows: " + week.size(), week.size() >= 7 * 24 - 1 && week.size() <= 7 * 24 + 1);
 		assertEquals("$MetricsTransactionsQueue", week.get(0).get("METRICS TYPE"));

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.databaseconnections.IKLogDatabase;
-import com.raltevio.app.azure.android.databaseconnections.IKNotifyObserver;
 import com.raltevio.app.azure.android.exportdata.IKExportData;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.widgets.TestAccounts;
@@ -31,8 +31,6 @@ public class IKLogDetailsPageTest {
 	@Before
 	public void setUp() {
 		TestAccounts.reset();
-		// The screen that opens the log page has set this.
-		IKLogDatabase.notify = new IKNotifyObserver();
 		logs = new IKLogDatabase(RuntimeEnvironment.getApplication());
 	}
 
@@ -49,14 +47,14 @@ public class IKLogDetailsPageTest {
 		ListView list = (ListView) page.findViewById(R.id.Log_Details_list);
 		assertEquals(3, list.getAdapter().getCount());
 		View newest = list.getAdapter().getView(0, null, list);
-		assertEquals("third", text(newest, R.id.log_account_name));
-		assertEquals("No network", text(newest, R.id.log_error));
-		assertEquals("first", text(list.getAdapter().getView(2, null, list), R.id.log_account_name));
+		assertEquals("third", Screens.text(newest, R.id.log_account_name));
+		assertEquals("No network", Screens.text(newest, R.id.log_error));
+		assertEquals("first", Screens.text(list.getAdapter().getView(2, null, list), R.id.log_account_name));
 		assertEquals(View.INVISIBLE, page.findViewById(R.id.no_Log_data).getVisibility());
 
 		page.findViewById(R.id.log_clear_button).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		assertEquals("CONFIRM DELETION", text(confirm.getWindow().getDecorView(), R.id.love_app_title));
+		assertEquals("CONFIRM DELETION", Screens.text(confirm.getWindow().getDecorView(), R.id.love_app_title));
 		confirm.findViewById(R.id.loveApp_NO_Button).performClick();
 		assertFalse(confirm.isShowing());
 		assertEquals(3, logs.getAllLogData().size());
@@ -89,10 +87,6 @@ public class IKLogDetailsPageTest {
 		controller.pause().resume();
 		list = (ListView) controller.get().findViewById(R.id.Log_Details_list);
 		assertEquals(200, list.getAdapter().getCount());
-		assertEquals("late1", text(list.getAdapter().getView(0, null, list), R.id.log_account_name));
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
+		assertEquals("late1", Screens.text(list.getAdapter().getView(0, null, list), R.id.log_account_name));
 	}
 }

@@ -11,25 +11,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
-import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
-import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.storageaccount.IKAddStorageAccount;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
-import com.raltevio.app.azure.android.storageaccount.IKStorageAccountItem;
 
 /**
  * The onboarding page the dashboard opens while there is no account: add an account, how to get
@@ -40,27 +36,13 @@ public class IKOnboardingTest {
 
 	@Before
 	public void resetStatics() {
-		IKStorageAccountConstant.StorageAccount = null;
-		IKStorageAccountConstant.AccessKey = null;
-		IKStorageAccountConstant.AccountType = null;
-		IKStorageAccountConstant.metricsType = null;
-		IKStorageAccountItem.storageAccount = "";
-		IKStorageAccountItem.accountKey = "";
-		IKLogConstants.AcountName = null;
-		IKLogConstants.count = 0;
-		IKContantsForLimits.expired = 0;
+		Screens.resetStatics();
 		IKHowToGetAccessKey.counter = 0;
-	}
-
-	private static <T extends Activity> T follow(Activity from, Class<T> next) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(next.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(next, intent).setup().get();
 	}
 
 	private static IKNoConnectionPage onboarding() {
 		IKMetricsDetails dashboard = Robolectric.buildActivity(IKMetricsDetails.class).setup().get();
-		return follow(dashboard, IKNoConnectionPage.class);
+		return Screens.follow(dashboard, IKNoConnectionPage.class).get();
 	}
 
 	private static boolean shows(ImageView view, int drawable) {
@@ -73,7 +55,7 @@ public class IKOnboardingTest {
 		IKNoConnectionPage page = onboarding();
 		page.findViewById(R.id.add_account_page).performClick();
 
-		IKAddStorageAccount add = follow(page, IKAddStorageAccount.class);
+		IKAddStorageAccount add = Screens.follow(page, IKAddStorageAccount.class).get();
 		assertEquals("ADD", ((TextView) add.findViewById(R.id.saveAccount)).getText().toString());
 		assertTrue(page.isFinishing());
 	}
@@ -82,7 +64,7 @@ public class IKOnboardingTest {
 	public void howToGetTheKeyShowsSlidesStepsAndVideo() {
 		IKNoConnectionPage page = onboarding();
 		page.findViewById(R.id.how_get_key_page).performClick();
-		IKHowToGetAccessKey help = follow(page, IKHowToGetAccessKey.class);
+		IKHowToGetAccessKey help = Screens.follow(page, IKHowToGetAccessKey.class).get();
 		ImageView slide = (ImageView) help.findViewById(R.id.howGetImage);
 
 		for (int i = 0; i < 6; i++) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,26 +19,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 
+import com.garnelin.samples.android.storageclient.Metrics;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
 import com.raltevio.app.azure.android.databaseconnections.IKAnalyticsData;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
-import com.raltevio.app.azure.android.databaseconnections.IKLogConstants;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKNoConnectionPage;
 import com.raltevio.app.azure.android.suscription.IKMainSubMenu;
+import com.raltevio.app.azure.android.widgets.TestAccounts;
 
 /**
  * The storage account screens: add, edit and delete an account, and choose the account and
@@ -50,16 +53,7 @@ public class IKStorageAccountTest {
 
 	@Before
 	public void resetStatics() {
-		IKStorageAccountConstant.StorageAccount = null;
-		IKStorageAccountConstant.AccessKey = null;
-		IKStorageAccountConstant.AccountType = null;
-		IKStorageAccountConstant.metricsType = null;
-		IKStorageAccountItem.storageAccount = "";
-		IKStorageAccountItem.accountKey = "";
-		IKStorageAccountItem.defaultaccount = "";
-		IKContantsForLimits.expired = 0;
-		IKLogConstants.AcountName = null;
-		IKLogConstants.count = 0;
+		Screens.resetStatics();
 		IKDatabaseHandle.notify = null; // no dashboard has been opened yet
 		IKAnalyticsData.startingTime = System.currentTimeMillis();
 	}
@@ -68,23 +62,9 @@ public class IKStorageAccountTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(IKFileConstant.preferenceName, 0);
 	}
 
-	private static void seed(String name, long created, String key, String marker) {
-		accounts().edit().putString(name, new JSONArray().put(created).put(key).put(marker).toString()).commit();
-	}
-
-	private static <T extends Activity> T follow(Activity from, Class<T> next) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(next.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(next, intent).setup().get();
-	}
-
 	private static void type(IKAddStorageAccount page, String name, String key) {
 		((EditText) page.findViewById(R.id.name)).setText(name);
 		((EditText) page.findViewById(R.id.key)).setText(key);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** The row the list shows at a position (the list lays its rows out on screen). */
@@ -99,8 +79,8 @@ public class IKStorageAccountTest {
 	public void addsAnAccountTheFirstOneAsDefaultAndCurrent() throws Exception {
 		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
 		list.findViewById(R.id.addAccountButton).performClick();
-		IKAddStorageAccount add = follow(list, IKAddStorageAccount.class);
-		assertEquals("ADD", text(add.getWindow().getDecorView(), R.id.saveAccount));
+		IKAddStorageAccount add = Screens.follow(list, IKAddStorageAccount.class).get();
+		assertEquals("ADD", Screens.text(add, R.id.saveAccount));
 		type(add, "first ", KEY_A);
 		add.findViewById(R.id.saveAccount).performClick();
 
@@ -114,7 +94,7 @@ public class IKStorageAccountTest {
 		assertEquals(KEY_A, IKStorageAccountConstant.AccessKey);
 
 		list.findViewById(R.id.addAccountImageView).performClick();
-		add = follow(list, IKAddStorageAccount.class);
+		add = Screens.follow(list, IKAddStorageAccount.class).get();
 		type(add, "second", KEY_B);
 		add.findViewById(R.id.saveAccount).performClick();
 		assertEquals("", new JSONArray(accounts().getString("second", null)).getString(2));
@@ -136,7 +116,7 @@ public class IKStorageAccountTest {
 	@Test
 	public void afterTheTrialOnlyOneAccountBesidesTheDemo() throws Exception {
 		IKContantsForLimits.expired = 1;
-		seed(IKMessageConstant.demoAccount, 1000L, IKMessageConstant.demoAccount, "Default");
+		Screens.addAccount(IKMessageConstant.demoAccount, 1000L, IKMessageConstant.demoAccount, "Default");
 		IKAddStorageAccount add = Robolectric.buildActivity(IKAddStorageAccount.class).setup().get();
 		type(add, "first", KEY_A);
 		add.findViewById(R.id.saveAccount).performClick();
@@ -147,7 +127,7 @@ public class IKStorageAccountTest {
 		add.findViewById(R.id.saveAccount).performClick();
 		assertFalse(accounts().contains("second"));
 		Dialog warning = ShadowDialog.getLatestDialog();
-		assertEquals(IKMessageConstant.ExpiredfeatureMsg, text(warning.getWindow().getDecorView(), R.id.love_app_msg));
+		assertEquals(IKMessageConstant.ExpiredfeatureMsg, Screens.text(warning.getWindow().getDecorView(), R.id.love_app_msg));
 		warning.findViewById(R.id.loveApp_YES_Button).performClick();
 		Intent upgrade = shadowOf(add).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, upgrade.getAction());
@@ -168,7 +148,7 @@ public class IKStorageAccountTest {
 	public void nameAndKeyDemoAddTheDemoDataEvenFromTheSubMenu() {
 		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
 		menu.findViewById(R.id.addStorageImage).performClick();
-		IKAddStorageAccount add = follow(menu, IKAddStorageAccount.class);
+		IKAddStorageAccount add = Screens.follow(menu, IKAddStorageAccount.class).get();
 		type(add, "demo", "demo");
 		add.findViewById(R.id.saveAccount).performClick();
 
@@ -181,19 +161,19 @@ public class IKStorageAccountTest {
 
 	@Test
 	public void editsAnAccountAndDeletesOneAfterConfirming() throws Exception {
-		seed("first", 1000L, KEY_A, "Default");
-		seed("second", 2000L, KEY_B, "");
+		Screens.addAccount("first", 1000L, KEY_A, "Default");
+		Screens.addAccount("second", 2000L, KEY_B, "");
 		IKStorageAccountConstant.StorageAccount = "first";
 		IKStorageAccountConstant.AccessKey = KEY_A;
 		IKStorageAccountConstant.AccountType = "Default";
 		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
 		list.findViewById(R.id.editAccountImageView).performClick();
-		IKStorageAccountSettings settings = follow(list, IKStorageAccountSettings.class);
+		IKStorageAccountSettings settings = Screens.follow(list, IKStorageAccountSettings.class).get();
 		ListView accountsShown = (ListView) settings.findViewById(R.id.listStorageAccount);
 
 		row(accountsShown, 1).findViewById(R.id.edit).performClick();
-		IKAddStorageAccount edit = follow(settings, IKAddStorageAccount.class);
-		assertEquals("second", text(edit.getWindow().getDecorView(), R.id.name));
+		IKAddStorageAccount edit = Screens.follow(settings, IKAddStorageAccount.class).get();
+		assertEquals("second", Screens.text(edit, R.id.name));
 		type(edit, "second", KEY_C + " ");
 		edit.findViewById(R.id.saveAccount).performClick();
 		assertEquals(IKMessageConstant.savedMessage, ShadowToast.getTextOfLatestToast());
@@ -201,15 +181,15 @@ public class IKStorageAccountTest {
 		// After an edit, the sub-menu's add opens an empty add page, not the edited account.
 		IKMainSubMenu menu = Robolectric.buildActivity(IKMainSubMenu.class).setup().get();
 		menu.findViewById(R.id.addStorageImage).performClick();
-		assertEquals("", text(follow(menu, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
+		assertEquals("", Screens.text(Screens.follow(menu, IKAddStorageAccount.class).get(), R.id.name));
 
 		// Deleting the default account asks first; the oldest remaining one becomes default and
 		// current, with its own key.
 		row(accountsShown, 0).findViewById(R.id.edit).performClick();
-		edit = follow(settings, IKAddStorageAccount.class);
+		edit = Screens.follow(settings, IKAddStorageAccount.class).get();
 		edit.findViewById(R.id.deleteAccount).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		assertEquals(IKMessageConstant.deleteAccountTitle, text(confirm.getWindow().getDecorView(), R.id.love_app_title));
+		assertEquals(IKMessageConstant.deleteAccountTitle, Screens.text(confirm.getWindow().getDecorView(), R.id.love_app_title));
 		confirm.findViewById(R.id.loveApp_NO_Button).performClick();
 		assertTrue(accounts().contains("first"));
 		edit.findViewById(R.id.deleteAccount).performClick();
@@ -225,32 +205,35 @@ public class IKStorageAccountTest {
 		// So does the onboarding page's add after that delete.
 		IKNoConnectionPage onboarding = Robolectric.buildActivity(IKNoConnectionPage.class).setup().get();
 		onboarding.findViewById(R.id.add_account_page).performClick();
-		assertEquals("", text(follow(onboarding, IKAddStorageAccount.class).getWindow().getDecorView(), R.id.name));
+		assertEquals("", Screens.text(Screens.follow(onboarding, IKAddStorageAccount.class).get(), R.id.name));
 	}
 
 	@Test
 	public void theChosenAccountAndServiceReachTheDashboard() {
-		seed("first", 1000L, KEY_A, "Default");
-		seed("second", 2000L, KEY_B, "");
+		Screens.addAccount("first", 1000L, KEY_A, "Default");
+		Screens.addAccount("second", 2000L, KEY_B, "");
 		ActivityController<IKMetricsDetails> dashboard = Robolectric.buildActivity(IKMetricsDetails.class).setup();
-		assertEquals("first\n" + IKMessageConstant.table, text(dashboard.get().getWindow().getDecorView(), R.id.accountNameTextView));
+		assertEquals("first\n" + IKMessageConstant.table, Screens.text(dashboard.get(), R.id.accountNameTextView));
+		new IKDatabaseHandle(dashboard.get()).insertMetricsData("second", IKStorageAccountConstant.metricsQueue,
+				new ArrayList<Metrics>(Arrays.asList(TestAccounts.row(0, 4242, 1))));
 
 		dashboard.get().findViewById(R.id.chartListMenu).performClick();
-		IKStorageAccountList list = follow(dashboard.get(), IKStorageAccountList.class);
+		IKStorageAccountList list = Screens.follow(dashboard.get(), IKStorageAccountList.class).get();
 		View second = row((ListView) list.findViewById(R.id.storagelist), 1);
-		assertEquals("second", text(second, R.id.storage_account_name));
+		assertEquals("second", Screens.text(second, R.id.storage_account_name));
 		second.findViewById(R.id.queueButton).performClick();
 		assertTrue(list.isFinishing());
 		assertEquals(KEY_B, IKStorageAccountConstant.AccessKey);
 
 		dashboard.pause().resume();
-		assertEquals("second\n" + IKMessageConstant.queue, text(dashboard.get().getWindow().getDecorView(), R.id.accountNameTextView));
+		assertEquals("second\n" + IKMessageConstant.queue, Screens.text(dashboard.get(), R.id.accountNameTextView));
+		assertEquals("4242", Screens.text(dashboard.get(), R.id.total_Requests_Value));
 	}
 
 	@Test
 	public void aRowClickMakesThatAccountCurrentWithItsKey() {
-		seed("first", 1000L, KEY_A, "Default");
-		seed("second", 2000L, KEY_B, "");
+		Screens.addAccount("first", 1000L, KEY_A, "Default");
+		Screens.addAccount("second", 2000L, KEY_B, "");
 		IKStorageAccountList list = Robolectric.buildActivity(IKStorageAccountList.class).setup().get();
 		ListView accountsShown = (ListView) list.findViewById(R.id.storagelist);
 		accountsShown.performItemClick(row(accountsShown, 1), 1, 1);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,12 +34,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.backgroundprocess.IKWebBackgroundProcess;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKWebStringConstants;
 import com.raltevio.app.azure.android.free.R;
-import com.raltevio.app.azure.android.main.IKDialogView;
 
 /** Adding, editing and deleting a subscription. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,7 @@ public class IKAddSubscriptionTest {
 	public void setUp() throws Exception {
 		IKContantsForLimits.expired = 0;
 		IKWebStringConstants.settingSubsID = null;
-		// IKDialogView keeps its message dialog in a static field and reuses it while it shows.
-		Field dialog = IKDialogView.class.getDeclaredField("connDialog");
-		dialog.setAccessible(true);
-		dialog.set(null, null);
+		Screens.resetMessageDialog();
 	}
 
 	@Test
@@ -76,7 +72,7 @@ public class IKAddSubscriptionTest {
 		choose("certs");
 		choose("sample-subscription.pfx");
 		File copy = new File(add.getFilesDir(), "sample-subscription.pfx");
-		assertEquals(copy.getAbsolutePath(), text(add, R.id.certName));
+		assertEquals(copy.getAbsolutePath(), Screens.text(add, R.id.certName));
 		assertEquals(SampleSubscription.PFX.length(), copy.length());
 		type(add, R.id.certPassword, SampleSubscription.PASSWORD);
 		add.findViewById(R.id.addSubsDetails).performClick();
@@ -111,8 +107,8 @@ public class IKAddSubscriptionTest {
 	public void editSavesACertificateNewlyPickedFromDropbox() throws Exception {
 		ActivityController<IKAddSubscription> controller = startEdit();
 		IKAddSubscription add = controller.get();
-		assertEquals("SAVE", text(add, R.id.addSubsDetails));
-		assertEquals(SampleSubscription.PASSWORD, text(add, R.id.certPassword));
+		assertEquals("SAVE", Screens.text(add, R.id.addSubsDetails));
+		assertEquals(SampleSubscription.PASSWORD, Screens.text(add, R.id.certPassword));
 		File renewed = new File(Environment.getExternalStorageDirectory(), "renewed.pfx");
 		assertTrue(IKAddSubscription.copyFile(SampleSubscription.PFX, renewed));
 
@@ -124,7 +120,7 @@ public class IKAddSubscriptionTest {
 		shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(renewed)));
 		controller.restart().resume();
 		File copy = new File(add.getFilesDir(), "renewed.pfx");
-		assertEquals(copy.getAbsolutePath(), text(add, R.id.certName));
+		assertEquals(copy.getAbsolutePath(), Screens.text(add, R.id.certName));
 		add.findViewById(R.id.addSubsDetails).performClick();
 
 		assertEquals(copy.getAbsolutePath(), new JSONArray(prefs(add).getString(SampleSubscription.ID, "[]")).getString(1));
@@ -134,7 +130,7 @@ public class IKAddSubscriptionTest {
 	@Test
 	public void deleteAsksForConfirmation() {
 		IKAddSubscription add = startEdit().get();
-		assertEquals("DELETE", text(add, R.id.clearSubsDetails));
+		assertEquals("DELETE", Screens.text(add, R.id.clearSubsDetails));
 		add.findViewById(R.id.clearSubsDetails).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		button(confirm, "NO").performClick();
@@ -197,10 +193,6 @@ public class IKAddSubscriptionTest {
 
 	private static void type(Activity activity, int id, String value) {
 		((EditText) activity.findViewById(id)).setText(value);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static SharedPreferences prefs(Context context) {

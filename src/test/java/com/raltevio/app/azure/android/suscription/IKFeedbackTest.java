@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKLoveAppConstant;
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
@@ -74,7 +75,7 @@ public class IKFeedbackTest {
 		menu.pause().resume();
 
 		Dialog love = ShadowDialog.getLatestDialog();
-		assertEquals("DO YOU LOVE THE APP?", ZohoRuns.text(love, R.id.love_app_title));
+		assertEquals("DO YOU LOVE THE APP?", Screens.text(love, R.id.love_app_title));
 		((EditText) love.findViewById(R.id.love_app_msg)).setText("Great charts");
 		love.findViewById(R.id.loveApp_YES_Button).performClick();
 		IKLoveAppDataBase loveAppDB = new IKLoveAppDataBase(menu.get());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,11 @@ import com.raltevio.app.azure.android.storageaccount.IKAddStorageAccount;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IKMainMenuStartTest {
+
+	@Before
+	public void setUp() throws Exception {
+		ZohoRuns.newDevice();
+	}
 
 	@Test
 	public void launcherShowsTheMainMenuTiles() throws Exception {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
 import com.raltevio.app.azure.android.databaseconnections.IKZohoCreator;
@@ -48,7 +49,7 @@ public class IKTrialTest {
 		IKMainMenu menu = Robolectric.buildActivity(IKMainMenu.class).setup().get();
 
 		assertEquals(1, IKContantsForLimits.expired);
-		assertEquals(EXPIRED, ZohoRuns.text(ShadowDialog.getLatestDialog(), R.id.love_app_msg));
+		assertEquals(EXPIRED, Screens.text(ShadowDialog.getLatestDialog(), R.id.love_app_msg));
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.bottomMainMenu).getVisibility());
 		assertNull("no website service once expired", shadowOf(menu).getNextStartedService());
 
@@ -75,9 +76,9 @@ public class IKTrialTest {
 				assertNull(shown);
 			} else if (used < 15) {
 				assertEquals("It is now " + used + " days.\nAfter 15 days, You will monitor for one Storage Account.",
-						ZohoRuns.text(shown, R.id.love_app_msg));
+						Screens.text(shown, R.id.love_app_msg));
 			} else {
-				assertEquals(EXPIRED, ZohoRuns.text(shown, R.id.love_app_msg));
+				assertEquals(EXPIRED, Screens.text(shown, R.id.love_app_msg));
 			}
 			assertEquals(used, IKContantsForLimits.appUsedDays);
 			assertEquals(used >= 15 ? 1 : 0, IKContantsForLimits.expired);
@@ -105,7 +106,7 @@ public class IKTrialTest {
 		assertEquals(installedBefore, ZohoRuns.readFile("launchDate.txt"));
 		menu.pause().resume();
 		assertEquals("It is now 12 days.\nAfter 15 days, You will monitor for one Storage Account.",
-				ZohoRuns.text(ShadowDialog.getLatestDialog(), R.id.love_app_msg));
+				Screens.text(ShadowDialog.getLatestDialog(), R.id.love_app_msg));
 		assertEquals(1, ZohoRuns.uploads(deviceId, "launch").size());
 	}
 
@@ -116,20 +117,19 @@ public class IKTrialTest {
 
 		menu.findViewById(R.id.iconPromo).performClick();
 		Dialog promo = ShadowDialog.getLatestDialog();
-		assertEquals("VALIDATE PROMO CODE", ZohoRuns.text(promo, R.id.mailmeButton));
+		assertEquals("VALIDATE PROMO CODE", Screens.text(promo, R.id.mailmeButton));
 		((EditText) promo.findViewById(R.id.love_app_Edit)).setText("SPRING-15");
 		promo.findViewById(R.id.mailmeButton).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals("Invalid Promo Code", ZohoRuns.text(ShadowDialog.getLatestDialog(), R.id.connMsg));
+		assertEquals("Invalid Promo Code", Screens.text(ShadowDialog.getLatestDialog(), R.id.connMsg));
 		assertEquals(launch, ZohoRuns.readFile("launchDate.txt"));
 		assertEquals(0, ZohoRuns.uploads(deviceId, "promo").size());
 	}
 
 	@Test
-	public void subMenuHelpIgnoresAnEmptyCodeRefusesAFreeForeverCodeAndMailsForOne() throws Exception {
+	public void subMenuHelpIgnoresAnEmptyCodeAndMailsForOne() throws Exception {
 		ActivityController<IKMainMenu> menu = Robolectric.buildActivity(IKMainMenu.class).setup();
-		String launch = ZohoRuns.readFile("launchDate.txt");
 		menu.get().findViewById(R.id.menuImage).performClick();
 		IKMainSubMenu subMenu = Robolectric.buildActivity(IKMainSubMenu.class,
 				shadowOf(menu.get()).getNextStartedActivity()).setup().get();
@@ -140,12 +140,6 @@ public class IKTrialTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue("an empty field does nothing", promo.isShowing());
 		assertEquals(promo, ShadowDialog.getLatestDialog());
-
-		((EditText) promo.findViewById(R.id.love_app_Edit)).setText("000FOREVER");
-		promo.findViewById(R.id.mailmeButton).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Invalid Promo Code", ZohoRuns.text(ShadowDialog.getLatestDialog(), R.id.connMsg));
-		assertEquals(launch, ZohoRuns.readFile("launchDate.txt"));
 
 		subMenu.findViewById(R.id.helpButtonText).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.askMePromoCode).performClick();

@@ -1,16 +1,12 @@
 package com.raltevio.app.azure.android.suscription;
 
-import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
 import android.content.Context;
 import android.provider.Settings;
-import android.widget.TextView;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.constants.IKLoveAppConstant;
-import com.raltevio.app.azure.android.main.IKDialogView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,9 +38,7 @@ public final class ZohoRuns {
 		IKContantsForLimits.appUsedDays = 0;
 		IKLoveAppConstant.loveAppCount = 0;
 		IKLoveAppConstant.isLoveAppShowed = false;
-		java.lang.reflect.Field dialog = IKDialogView.class.getDeclaredField("connDialog");
-		dialog.setAccessible(true);
-		dialog.set(null, null);
+		Screens.resetMessageDialog();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		String id = "test-" + UUID.randomUUID();
 		Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, id);
@@ -70,11 +64,6 @@ public final class ZohoRuns {
 
 	static File launchDateFile() {
 		return new File(context().getFilesDir(), IKFileConstant.launchDateFile);
-	}
-
-	public static String text(Dialog dialog, int id) {
-		assertTrue(dialog != null && dialog.isShowing());
-		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 
 	/** The lines of the stand-in's uploads log that name this device. */

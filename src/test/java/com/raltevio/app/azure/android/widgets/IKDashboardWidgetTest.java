@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garnelin.samples.android.storageclient.Metrics;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
 import com.raltevio.app.azure.android.free.R;
 
@@ -50,9 +51,9 @@ public class IKDashboardWidgetTest {
 	public void widgetsShowTheNewestRowOfTheDefaultAccount() {
 		TestAccounts.addDemo();
 		View table = TestAccounts.place(IKTableWidget.class, R.layout.sample_widgets);
-		assertEquals("1500", text(table, R.id.TotalReqWidgetValue));
-		assertEquals("1478", text(table, R.id.TotalBillReqWidgetValue));
-		assertEquals("98.50", text(table, R.id.AvailWidgetValue));
+		assertEquals("1500", Screens.text(table, R.id.TotalReqWidgetValue));
+		assertEquals("1478", Screens.text(table, R.id.TotalBillReqWidgetValue));
+		assertEquals("98.50", Screens.text(table, R.id.AvailWidgetValue));
 		assertFigures(TestAccounts.place(IKBlobWidget.class, R.layout.sample_widgets),
 				IKAddDemoAccountValue.getDemoBlobValues());
 		assertFigures(TestAccounts.place(IKQueueWidget.class, R.layout.sample_widgets),
@@ -90,7 +91,7 @@ public class IKDashboardWidgetTest {
 		Context context = RuntimeEnvironment.getApplication();
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
 		int id = shadowOf(AppWidgetManager.getInstance(context)).createWidget(IKTableWidget.class, R.layout.sample_widgets);
-		assertEquals("", text(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id), R.id.TotalReqWidgetValue));
+		assertEquals("", Screens.text(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id), R.id.TotalReqWidgetValue));
 		IKTableWidget table = new IKTableWidget();
 		IKBlobWidget blob = new IKBlobWidget();
 		table.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
@@ -104,7 +105,7 @@ public class IKDashboardWidgetTest {
 		TestAccounts.addDemo();
 		alarms.fireAlarm(tick);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("1500", text(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id), R.id.TotalReqWidgetValue));
+		assertEquals("1500", Screens.text(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id), R.id.TotalReqWidgetValue));
 
 		table.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
@@ -112,13 +113,9 @@ public class IKDashboardWidgetTest {
 
 	private static void assertFigures(View widget, ArrayList<Metrics> rows) {
 		Metrics newest = TestAccounts.newest(rows);
-		assertEquals("" + newest.requestMetrics.totalRequests, text(widget, R.id.TotalReqWidgetValue));
-		assertEquals("" + newest.requestMetrics.totalBillableRequest, text(widget, R.id.TotalBillReqWidgetValue));
+		assertEquals("" + newest.requestMetrics.totalRequests, Screens.text(widget, R.id.TotalReqWidgetValue));
+		assertEquals("" + newest.requestMetrics.totalBillableRequest, Screens.text(widget, R.id.TotalBillReqWidgetValue));
 		assertEquals(new DecimalFormat("#.00").format(newest.availabilityMetrics.availability),
-				text(widget, R.id.AvailWidgetValue));
-	}
-
-	static String text(View widget, int id) {
-		return ((TextView) widget.findViewById(id)).getText().toString();
+				Screens.text(widget, R.id.AvailWidgetValue));
 	}
 }

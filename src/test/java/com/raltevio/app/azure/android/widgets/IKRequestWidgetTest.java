@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garnelin.samples.android.storageclient.Metrics;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKWriteInternalFile;
@@ -52,10 +53,10 @@ public class IKRequestWidgetTest {
 		Bitmap pie = ((BitmapDrawable) ((ImageView) view.findViewById(R.id.graphImage)).getDrawable()).getBitmap();
 		assertEquals(900, pie.getWidth());
 		assertEquals(500, pie.getHeight());
-		assertEquals(title, IKDashboardWidgetTest.text(view, R.id.widgetGraphTitle));
+		assertEquals(title, Screens.text(view, R.id.widgetGraphTitle));
 		assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(
 				new Date(TestAccounts.newest(rows).keyInformationMetrics.partitionKey)),
-				IKDashboardWidgetTest.text(view, R.id.widgetDate));
+				Screens.text(view, R.id.widgetDate));
 		assertEquals(View.INVISIBLE, view.findViewById(R.id.noStatisticsWidget).getVisibility());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.WidgetSettingsActivity;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
@@ -34,16 +35,16 @@ public class IKWidgetAccountTest {
 		assertEquals("demo", accounts.getItemAtPosition(0));
 		assertEquals("samplestore", accounts.getItemAtPosition(1));
 		// Before a choice the widgets show the Default account, the demo.
-		assertEquals("1500", IKDashboardWidgetTest.text(
+		assertEquals("1500", Screens.text(
 				TestAccounts.place(IKTableWidget.class, R.layout.sample_widgets), R.id.TotalReqWidgetValue));
 
 		accounts.setSelection(1);
 		settings.findViewById(R.id.widgetOKButton).performClick();
 		assertTrue(settings.isFinishing());
-		assertEquals("4242", IKDashboardWidgetTest.text(
+		assertEquals("4242", Screens.text(
 				TestAccounts.place(IKTableWidget.class, R.layout.sample_widgets), R.id.TotalReqWidgetValue));
 		// The chosen account has no blob rows, so the blob widget stays empty.
-		assertEquals("", IKDashboardWidgetTest.text(
+		assertEquals("", Screens.text(
 				TestAccounts.place(IKBlobWidget.class, R.layout.sample_widgets), R.id.TotalReqWidgetValue));
 
 		settings = Robolectric.buildActivity(WidgetSettingsActivity.class).setup().get();

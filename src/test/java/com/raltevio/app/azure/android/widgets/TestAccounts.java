@@ -4,16 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
-import android.content.Context;
 import android.view.View;
 
 import com.garnelin.samples.android.storageclient.Metrics;
+import com.raltevio.app.azure.android.Screens;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.databaseconnections.IKNotifyObserver;
-import com.raltevio.app.azure.android.constants.IKFileConstant;
 import com.raltevio.app.azure.android.free.R;
 import com.raltevio.app.azure.android.main.IKNoConnectionPage;
-import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,7 +19,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.SimpleTimeZone;
 
-import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,9 +27,7 @@ public class TestAccounts {
 
 	/** The statics the storage screens share, as at a fresh start. */
 	public static void reset() {
-		IKStorageAccountConstant.StorageAccount = null;
-		IKStorageAccountConstant.AccessKey = null;
-		IKStorageAccountConstant.AccountType = null;
+		Screens.resetStatics();
 		// The dashboard sets this before it opens the no-connection page.
 		IKDatabaseHandle.notify = new IKNotifyObserver();
 	}
@@ -45,13 +40,10 @@ public class TestAccounts {
 
 	/** An account as the add page stores it, with rows as the background process stores them. */
 	public static void addAccount(String name, String type, Metrics... rows) {
-		Context context = RuntimeEnvironment.getApplication();
-		JSONArray entry = new JSONArray().put(System.currentTimeMillis()).put("key").put("");
-		context.getSharedPreferences(IKFileConstant.preferenceName, 0).edit()
-				.putString(name, entry.toString()).commit();
+		Screens.addAccount(name, System.currentTimeMillis(), "key", "");
 		ArrayList<Metrics> list = new ArrayList<Metrics>();
 		Collections.addAll(list, rows);
-		new IKDatabaseHandle(context).insertMetricsData(name, type, list);
+		new IKDatabaseHandle(RuntimeEnvironment.getApplication()).insertMetricsData(name, type, list);
 	}
 
 	/** A stored row: total requests, billable = total - 1, and every percentage set to percent. */
