@@ -23,7 +23,6 @@ import java.util.Date;
  */
 public class IKZohoCreator {
 
-	// Shared with IKAlarmReceiver's notifications request.
 	public static final String creatorURL = "https://creator.zoho.com/api/";
 	public static final String authData = "authtoken=" + "YOUR_AUTH_TOKEN" + "&scope=creatorapi";
 
@@ -182,14 +181,14 @@ public class IKZohoCreator {
 	}
 
 	/**
-	 * The report row whose first column equals value, or null.
+	 * The report row (below its header line) whose first column equals value, or null.
 	 */
 	private String[] getRow(String report, String field, String value) {
 		ArrayList<String> lines = get(report,
 				"&criteria=" + encode("(" + field + "==\"" + value + "\")"));
 		if (lines != null) {
-			for (String line : lines) {
-				String[] row = line.split(",", -1);
+			for (int i = 1; i < lines.size(); i++) {
+				String[] row = lines.get(i).split(",", -1);
 				if (row[0].equals(value))
 					return row;
 			}

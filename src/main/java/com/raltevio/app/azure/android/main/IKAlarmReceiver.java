@@ -14,7 +14,6 @@ import android.os.StrictMode;
 
 import com.raltevio.app.azure.android.chart.IKMetricsDetails;
 import com.raltevio.app.azure.android.constants.IKFileConstant;
-import com.raltevio.app.azure.android.databaseconnections.IKZohoCreator;
 import com.raltevio.app.azure.android.free.R;
 
 import java.io.BufferedReader;
@@ -162,8 +161,8 @@ public class IKAlarmReceiver extends BroadcastReceiver
 		ArrayList<String> feature  = new ArrayList<String>();
 		
 		try{			
-			String data = IKZohoCreator.authData;
-			URL url =new URL(IKZohoCreator.creatorURL+"csv/azure-android-app/view/notifications_Report?"+data);			
+			String data = "authtoken="+"YOUR_AUTH_TOKEN"+"&scope=creatorapi";
+			URL url =new URL("https://creator.zoho.com/api/csv/azure-android-app/view/notifications_Report?"+data);			
 			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 		
 			con.setRequestMethod("GET");

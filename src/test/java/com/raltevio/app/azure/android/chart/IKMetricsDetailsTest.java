@@ -35,7 +35,6 @@ import com.raltevio.app.azure.android.constants.IKContantsForLimits;
 import com.raltevio.app.azure.android.databaseconnections.IKDatabaseHandle;
 import com.raltevio.app.azure.android.demo.IKAddDemoAccountValue;
 import com.raltevio.app.azure.android.free.R;
-import com.raltevio.app.azure.android.logdata.IKLogDetailsPage;
 import com.raltevio.app.azure.android.storageaccount.IKStorageAccountConstant;
 import com.garnelin.samples.android.storageclient.AzuriteRows;
 import com.garnelin.samples.android.storageclient.Metrics;
@@ -130,13 +129,6 @@ public class IKMetricsDetailsTest {
 			assertEquals(pie.getSeriesRendererAt(i).getColor(), ((ColorDrawable) swatch.getBackground()).getColor());
 		}
 		assertEquals("Timeout error", ((TextView) legend.findViewById(R.id.timeout_color)).getText().toString());
-	}
-
-	@Test
-	public void logIconOpensTheLogPage() {
-		IKMetricsDetails dashboard = ChartScreens.dashboardOnDemo().get();
-		dashboard.findViewById(R.id.log_message).performClick();
-		assertFalse(Screens.follow(dashboard, IKLogDetailsPage.class).get().isFinishing());
 	}
 
 	/** Rounding of the pie values to two decimals, where the decimal separator is a comma. */

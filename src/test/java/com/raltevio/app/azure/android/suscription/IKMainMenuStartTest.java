@@ -51,7 +51,7 @@ public class IKMainMenuStartTest {
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.storageAccountImage).getVisibility());
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.websiteImage).getVisibility());
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.sqlDBImage).getVisibility());
-		assertTrue(texts.length() > 0);
+		assertTrue(texts.toString(), texts.toString().contains("\n  STORAGE\n  WEBSITES\n  SQL DATABASES"));
 
 		ChartScreens.screenshot(menu, "main-menu.png");
 	}

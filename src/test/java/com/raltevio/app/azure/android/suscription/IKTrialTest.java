@@ -115,14 +115,18 @@ public class IKTrialTest {
 		IKMainMenu menu = Robolectric.buildActivity(IKMainMenu.class).setup().get();
 		String launch = ZohoRuns.readFile("launchDate.txt");
 
-		menu.findViewById(R.id.iconPromo).performClick();
-		Dialog promo = ShadowDialog.getLatestDialog();
-		assertEquals("VALIDATE PROMO CODE", Screens.text(promo, R.id.mailmeButton));
-		((EditText) promo.findViewById(R.id.love_app_Edit)).setText("SPRING-15");
-		promo.findViewById(R.id.mailmeButton).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		// "promoCode" is the promo report's header, not a code
+		for (String code : new String[] { "SPRING-15", "promoCode" }) {
+			menu.findViewById(R.id.iconPromo).performClick();
+			Dialog promo = ShadowDialog.getLatestDialog();
+			assertEquals("VALIDATE PROMO CODE", Screens.text(promo, R.id.mailmeButton));
+			((EditText) promo.findViewById(R.id.love_app_Edit)).setText(code);
+			promo.findViewById(R.id.mailmeButton).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals("Invalid Promo Code", Screens.text(ShadowDialog.getLatestDialog(), R.id.connMsg));
+			assertEquals(code, "Invalid Promo Code", Screens.text(ShadowDialog.getLatestDialog(), R.id.connMsg));
+			ShadowDialog.getLatestDialog().dismiss();
+		}
 		assertEquals(launch, ZohoRuns.readFile("launchDate.txt"));
 		assertEquals(0, ZohoRuns.uploads(deviceId, "promo").size());
 	}
