@@ -28,9 +28,9 @@ public class keyInformationMetrics
 		if (this.timeStamp<=0)
 			this.timeStamp=constantValues.emptyLongValue;
 		
-		// rowKey must be non-null here, so a map stored without RowKey makes this throw
-		// NullPointerException.
-		if(this.rowKey.equals(""))
+		// A null or empty rowKey, such as from a map stored without RowKey, is replaced
+		// with the empty string value.
+		if(this.rowKey==null || this.rowKey.equals(""))
 			this.rowKey=constantValues.emptyString;
 		
 		// false only when every key value is unset
