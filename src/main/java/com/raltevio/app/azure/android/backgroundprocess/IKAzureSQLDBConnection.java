@@ -62,6 +62,8 @@ public class IKAzureSQLDBConnection {
 			urlConnection.connect();
 			resIS = urlConnection.getInputStream();
 			databaseDataList.addAll(convert.convertStreamToDatabaseData(resIS));
+			resIS.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
 			Log.d("window", "DBE:" + e);
 		}
@@ -90,8 +92,10 @@ public class IKAzureSQLDBConnection {
 			urlConnection.connect();
 			resIS = urlConnection.getInputStream();
 			serverDataList.addAll(convert.convertStreamToServerData(resIS));
+			resIS.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
-
+			Log.d("window", "SRVE:" + e);
 
 		}
 		return serverDataList;
@@ -117,8 +121,10 @@ public class IKAzureSQLDBConnection {
 			urlConnection.connect();
 			resIS = urlConnection.getInputStream();
 			serverDataList.addAll(convert.convertStreamToDatabaseLogsData(resIS));
+			resIS.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
-			
+			Log.d("window", "LOGE:" + e);
 		}
 		return serverDataList;
 	}
@@ -133,7 +139,11 @@ public class IKAzureSQLDBConnection {
 			if (destinationFile != null) {
 				if (destinationFile.exists()) {
 					is = new FileInputStream(destinationFile.getAbsolutePath());
-					ks.load(is, password.toCharArray());
+					try {
+						ks.load(is, password.toCharArray());
+					} finally {
+						is.close();
+					}
 					kmf = KeyManagerFactory.getInstance(IKSQLStringConstants.xFiveZeroNine);
 					kmf.init(ks, password.toCharArray());
 					keyManagers = kmf.getKeyManagers();
@@ -141,6 +151,7 @@ public class IKAzureSQLDBConnection {
 				}
 			}
 		} catch (Exception e) {
+			Log.d("window", "SSLE:" + e);
 		}
 
 	}
