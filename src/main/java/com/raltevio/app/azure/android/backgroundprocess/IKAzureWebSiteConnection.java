@@ -73,6 +73,8 @@ public class IKAzureWebSiteConnection {
 			resIS = urlConnection.getInputStream();
 			webSpaceDataList
 					.addAll(convert.convertStreamToWebspaceData(resIS));
+			resIS.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
 			date = new Date();
 			currentTime = date.getTime();
@@ -106,6 +108,8 @@ public class IKAzureWebSiteConnection {
 			urlConnection.connect();
 			resIS = urlConnection.getInputStream();
 			websiteDataList.addAll(convert.convertStreamToWebsiteData(resIS));
+			resIS.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
 			date = new Date();
 			currentTime = date.getTime();
@@ -119,6 +123,7 @@ public class IKAzureWebSiteConnection {
 
 	public IKWebProfileData getAzureWebSiteProfile(String subsID, String Path,
 			String password, String webSpace, String webSiteName) {
+		webProfileData = null;
 		try {
 			sSL_Context = SSLContext.getInstance(IKSQLStringConstants.tls);
 			getSslContext(sSL_Context, Path, password,subsID);
@@ -142,6 +147,8 @@ public class IKAzureWebSiteConnection {
 			webProfileData.websiteName = webSiteName;
 			webProfileData.appVersion = "2.2.4";
 			webProfileData.userID = "";
+			resIS.close();
+			urlConnection.disconnect();
 
 		} catch (Exception e) {
 			date = new Date();
@@ -180,8 +187,8 @@ public class IKAzureWebSiteConnection {
 			String userID, String password, String subsID) {
 		ArrayList<String> appFilesList = new ArrayList<String>();
 		appFilesList.clear();
+		FTPClient mFTPClient = new FTPClient();
 		try {
-			FTPClient mFTPClient = new FTPClient();
 			FTPURL = FTPURL.replace("ftp://", "");
 			mFTPClient.connect(InetAddress.getByName(FTPURL));
 			mFTPClient.login(userID, password);
@@ -200,23 +207,29 @@ public class IKAzureWebSiteConnection {
 				logDB.insertLogData(currentTime,subsID,
 								e.getLocalizedMessage()+" appfile");
 			}
+		} finally {
+			closeFTPClient(mFTPClient);
 		}
 		return appFilesList;
 	}
 
 	public ArrayList<IKWebApplicationData> getWebApplicationLogs(String FTPURL,
 			String userID, String password, String fileName, String subsID) {
+		WebApplicationDataList.clear();
+		FTPClient mFTPClient = new FTPClient();
 		try {
-			FTPClient mFTPClient = new FTPClient();
 			FTPURL = FTPURL.replace("ftp://", "");
 			mFTPClient.connect(InetAddress.getByName(FTPURL));
 			mFTPClient.login(userID, password);
 			mFTPClient.changeWorkingDirectory("/LogFiles/application");
 
 			InputStream inStream = mFTPClient.retrieveFileStream(fileName);
-			WebApplicationDataList.clear();
 			WebApplicationDataList.addAll(convert.convertTxtToApplnData(
 					inStream, fileName));
+			if (inStream != null) {
+				inStream.close();
+				mFTPClient.completePendingCommand();
+			}
 
 		} catch (Exception e) {
 
@@ -227,8 +240,23 @@ public class IKAzureWebSiteConnection {
 								e.getLocalizedMessage()+" applogs");
 				 }
 
+		} finally {
+			closeFTPClient(mFTPClient);
 		}
 		return WebApplicationDataList;
+	}
+
+	private void closeFTPClient(FTPClient client) {
+		if (client.isConnected()) {
+			try {
+				client.logout();
+			} catch (Exception e) {
+			}
+			try {
+				client.disconnect();
+			} catch (Exception e) {
+			}
+		}
 	}
 
 	/**
@@ -245,7 +273,11 @@ public class IKAzureWebSiteConnection {
 			if (destinationFile != null) {
 				if (destinationFile.exists()) {
 					is = new FileInputStream(destinationFile.getAbsolutePath());
-					ks.load(is, password.toCharArray());
+					try {
+						ks.load(is, password.toCharArray());
+					} finally {
+						is.close();
+					}
 					kmf = KeyManagerFactory.getInstance(IKSQLStringConstants.xFiveZeroNine);
 					kmf.init(ks, password.toCharArray());
 					keyManagers = kmf.getKeyManagers();
