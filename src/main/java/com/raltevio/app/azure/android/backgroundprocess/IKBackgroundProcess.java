@@ -208,6 +208,7 @@ public class IKBackgroundProcess extends Service{
 
 	@Override
 	public void onDestroy() {
+		mServiceLooper.quit();
 		
 	}
 
