@@ -67,6 +67,7 @@ public class IKSQLBackgroundProcess extends Service {
 
 	public void onDestroy() {
 		Log.d("window", "des");
+		mServiceLooper.quit();
 	}
 
 	/**
@@ -143,7 +144,9 @@ public class IKSQLBackgroundProcess extends Service {
 					}
 					}
 					
-					catch(Exception e){}
+					catch(Exception e){
+						Log.e("window", "background pass failed", e);
+					}
 				}
 			}
 			// stopSelf with this start id stops the service only if no newer start request has
