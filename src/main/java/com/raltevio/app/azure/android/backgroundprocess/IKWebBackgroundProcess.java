@@ -72,7 +72,7 @@ public class IKWebBackgroundProcess extends Service {
 	}
 
 	public void onDestroy() {
-
+		mServiceLooper.quit();
 	}
 
 	private Map<String, String> extracted(SharedPreferences pref) {
