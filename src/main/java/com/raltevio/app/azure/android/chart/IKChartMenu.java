@@ -49,6 +49,7 @@ public class IKChartMenu extends IKMetricsTableActivity {
 	private int orginalHeight;
 	private RelativeLayout graphMenuPage;
 	private Typeface fontAvenir;
+	private boolean heightsScaled;
 
 	@Override
 	public void onCreateCompleted(Bundle savedInstanceState) {
@@ -252,8 +253,8 @@ public class IKChartMenu extends IKMetricsTableActivity {
 	}
 
 	/**
-	 * Runs each time the screen becomes visible, so the sizing below is applied on every return to
-	 * this screen.
+	 * Runs each time the screen becomes visible, so the width sizing below is applied on every return
+	 * to this screen. View heights are scaled only on the first start of this instance.
 	 */
 	@Override
 	public void onStart() {
@@ -301,6 +302,10 @@ public class IKChartMenu extends IKMetricsTableActivity {
 		// 640 / 8 = 80. Every view needs a fixed layout height from 1 to 592. A value of 0 or
 		// above 592 makes the divisor zero and throws ArithmeticException, and the wrap or match
 		// constants give a negative divisor.
+		if (heightsScaled) {
+			return;
+		}
+		heightsScaled = true;
 		int phoneHeight = 592;
 		int newPixel = phoneHeight / home.getLayoutParams().height;
 		home.getLayoutParams().height = height / newPixel;

@@ -74,4 +74,16 @@ public class IKChartMenuTest {
 		controller.pause().resume();
 		assertTrue(controller.get().isFinishing());
 	}
+
+	@Test
+	public void returningToTheMenuKeepsItsButtonHeights() {
+		ActivityController<IKMetricsLineCharts> controller = ChartScreens.lineChartsOnDemo();
+		controller.get().findViewById(R.id.menuListSettingButton).performClick();
+		ActivityController<IKChartMenu> menu = Screens.follow(controller.get(), IKChartMenu.class);
+		int height = menu.get().findViewById(R.id.graph_home_button).getLayoutParams().height;
+		for (int i = 0; i < 10; i++) {
+			menu.pause().stop().restart().start().resume();
+		}
+		assertEquals(height, menu.get().findViewById(R.id.graph_home_button).getLayoutParams().height);
+	}
 }
