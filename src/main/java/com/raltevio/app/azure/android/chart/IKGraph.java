@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -79,14 +78,18 @@ public class IKGraph {
 
 	private Bitmap loadBitmapFromView(View v,ArrayList<Double> doubleList,ArrayList<Double> doubleListBill, ArrayList<Long> longList,int color) {
 		generateChart(doubleList,doubleListBill,longList,color);
+		if (v == null) {
+			v = mChart;
+		}
 		// Renders only when the view has not been measured yet; otherwise returns null.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
 			Bitmap b = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			// Fills the bitmap with translucent grey before the chart is drawn over it.
 			c.drawColor(Color.argb(166, 51, 51, 51));
-			v.layout(0, 0, 400, 800);
+			v.layout(0, 0, 800, 400);
 			v.draw(c);
 			return b;
 		}
