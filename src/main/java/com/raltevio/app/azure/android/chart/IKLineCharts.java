@@ -191,7 +191,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 		// Items are visited from last to first, and each value is added with x set to 0. The min
 		// and max fields end holding the extremes of every visited item.
 		for (int i = metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 
 				totalRequestSeries.add(0, metricsObjects2.get(i).requestMetrics.totalRequests);
 				billableSeries.add(0, metricsObjects2.get(i).requestMetrics.totalBillableRequest);
@@ -236,7 +236,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 			for (int i = metricsObjects2.size()-1; i >= 0; i--) {
-				if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){					
+				if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){					
 
 					totalRequestSeries.add(0, metricsObjects2.get(i).availabilityMetrics.availability);
 					billableSeries.add(0, metricsObjects2.get(i).errorMetrics.percentThrottlingError);
@@ -278,7 +278,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.throttlingError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousThrottlingError);
@@ -320,7 +320,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.clientTimeoutError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousClientTimeoutError);
@@ -362,7 +362,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.serverTimeoutError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousServerTimeoutError);
 				successeries.add(0, metricsObjects2.get(i).errorMetrics.SASServerTimeoutError);
@@ -402,7 +402,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.clientOtherError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousClientOtherError);
 				successeries.add(0, metricsObjects2.get(i).errorMetrics.SASClientOtherError);
@@ -443,7 +443,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.serverOtherError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousServerOtherError);
 				successeries.add(0, metricsObjects2.get(i).errorMetrics.SASServerOtherError);
@@ -484,7 +484,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.authorizationError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousAuthorizationError);
 				successeries.add(0, metricsObjects2.get(i).errorMetrics.SASAuthorizationError);
@@ -525,7 +525,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 		thirdLineChartMax=metricsObjects2.get(0).errorMetrics.SASNetworkError;
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 
 				totalRequestSeries.add(0, metricsObjects2.get(i).errorMetrics.networkError);
 				billableSeries.add(0, metricsObjects2.get(i).errorMetrics.anonymousNetworkError);
@@ -569,7 +569,7 @@ public class IKLineCharts extends IKMetricsTableActivity {
 
 
 		for (int i =  metricsObjects2.size()-1; i >= 0; i--) {
-			if(metricsObjects2.get(0).keyInformationMetrics.partitionKey>0){
+			if(metricsObjects2.get(i).keyInformationMetrics.partitionKey>0){
 
 				ingresSeries.add(0, metricsObjects2.get(i).requestMetrics.totalIngress);
 				engresSeries.add(0, metricsObjects2.get(i).requestMetrics.totalEgress);

@@ -38,11 +38,14 @@ public class IKLineChartsTest {
 		assertEquals(Math.max(total[0], Math.max(total[1], total[2])), IKLineCharts.firstLineChartMax, 0);
 
 		// availability is a percentage on a fixed 0..120 axis; the third line is what remains of
-		// 100, floored to two decimals, and 0 for a row without any traffic
+		// 100, floored to two decimals, and 0 for a row without any traffic; a row without a
+		// partition key is left out
 		rows.get(0).availabilityMetrics.availability = 97.5;
 		rows.get(0).errorMetrics.percentThrottlingError = 1.25;
 		Metrics empty = new Metrics();
+		empty.keyInformationMetrics.partitionKey = 1;
 		rows.add(empty);
+		rows.add(new Metrics());
 		lineCharts.fillAvailabilityData(rows, first, second, third, new XYSeries(""));
 		assertEquals(0, IKLineCharts.firstLineChartMin);
 		assertEquals(120, IKLineCharts.thirdLineChartMax);
