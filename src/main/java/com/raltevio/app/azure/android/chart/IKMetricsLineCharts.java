@@ -1264,6 +1264,10 @@ public class IKMetricsLineCharts extends IKMetricsTableActivity implements Obser
 	
 	@Override
 	public void onDestroy() {
+		notify.deleteObserver(this);
+		if (IKMetricsDetails.showNoDialog == this) {
+			IKMetricsDetails.showNoDialog = null;
+		}
 		super.onDestroy();
 		db.close();
 	}
