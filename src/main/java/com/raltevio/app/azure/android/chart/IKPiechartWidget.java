@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 
 import com.raltevio.app.azure.android.constants.IKMessageConstant;
 
@@ -72,10 +71,13 @@ public class IKPiechartWidget {
 
 	private Bitmap loadBitmapFromView(View v,double[] values, ArrayList<Long> longList,int color,String title) {
 		generateChart(values, longList,color,title);
+		if (v == null) {
+			v = mChartViewSuccess;
+		}
 		// Draws only when the view has not been measured yet; otherwise returns null. The bitmap
 		// is 900x500 on a translucent grey fill.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
 			Bitmap b = Bitmap.createBitmap(900, 500, Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			c.drawColor(Color.argb(166, 51, 51, 51));
