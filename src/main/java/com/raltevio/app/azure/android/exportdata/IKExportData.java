@@ -478,10 +478,12 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
     }
 	/**
 	 * Reads the chosen metrics and writes the CSV in the background, then re-enables the controls
-	 * and opens the email chooser. Exceptions in doInBackground are caught, so onPostExecute runs
-	 * in every case.
+	 * and, if the export succeeded, opens the email chooser. Exceptions in doInBackground are
+	 * caught, so onPostExecute runs in every case.
 	 */
 	public class backgroundProcess extends AsyncTask<String, String, String>  {
+
+		private boolean exportFailed;
 
 		/**
 		 * Selection icons and the export button are disabled because doInBackground reads hours
@@ -550,7 +552,6 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 		    			IKAnalyticsData.sevenDaysQueueExport = IKAnalyticsData.sevenDaysQueueExport + 1;
 		    		}
 
-			        try{
 						    
 						 CloudTableClient tableClient =
 								getSampleApplication().
@@ -565,9 +566,6 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 							         tableCredentials , metricsType, days));
 						 Collections.reverse(metricsObjects); //shows latest data as first .
 					    
-				    }catch(Exception e){
-
-				     }
 		    	}
 
 		    	  
@@ -577,6 +575,7 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 				
 			   
 		    }catch(Exception e){
+		    	exportFailed = true;
 		    				
 		    }
 		    
@@ -599,6 +598,11 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 			oneDayImageView.setEnabled(true);
 			sevenDayImageView.setEnabled(true);
 			exportButton.setEnabled(true);
+			if(exportFailed){
+				Toast.makeText(IKExportData.this, "Export failed", Toast.LENGTH_LONG).show();
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+				return;
+			}
 
 			//Saving path 
 			 File root = android.os.Environment.
@@ -686,5 +690,6 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 		// Closes both database handles this activity opened.
 		db.close();
 		logDB.close();
+		notify.deleteObserver(this);
 	}
 }

@@ -123,6 +123,19 @@ public class IKExportDataTest {
 		assertNewestFirst(week, 0);
 	}
 
+	@Test
+	public void aSevenDayExportWhoseQueryFailsMailsNothing() {
+		IKStorageAccountConstant.StorageAccount = AzuriteRows.ACCOUNT;
+		IKStorageAccountConstant.AccessKey = "d3Jvbmcga2V5";
+		IKExportData screen = Robolectric.buildActivity(IKExportData.class).setup().get();
+		screen.findViewById(R.id.queueTextView).performClick();
+		screen.findViewById(R.id.sevenDaysImage).performClick();
+		screen.findViewById(R.id.exportYESButton).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
 	/** Each row is one hour before the row above it (to the second for the demo's clock-made keys). */
 	private static void assertNewestFirst(List<Map<String, String>> rows, int slackSeconds) throws Exception {
 		SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
