@@ -2,6 +2,7 @@ package com.raltevio.app.azure.android.main;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
@@ -30,18 +31,31 @@ public class IKDialogView {
 		// replaced with a new dialog bound to the given context.
 		if(connDialog != null){
 			if(!connDialog.isShowing()){
+				setfont = 0;
 				connDialog = new Dialog(c, android.R.style.Theme_InputMethod);
 				connDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				connDialog.setContentView(R.layout.conn_dialog);
 				connDialog.show();
 			}
 		} else {
+			setfont = 0;
 			connDialog = new Dialog(c, android.R.style.Theme_InputMethod);
 			connDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			connDialog.setContentView(R.layout.conn_dialog);
 			connDialog.show();
 		}
 		connDialog.setCanceledOnTouchOutside(true);
+		connDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if(connDialog == dialog){
+					connDialog = null;
+					connTitle = null;
+					connMsg = null;
+					helpButton = null;
+				}
+			}
+		});
 		connMsg = (TextView)connDialog.findViewById(R.id.connMsg);
 		connMsg.setSingleLine(false);
 		connTitle = (TextView)connDialog.findViewById(R.id.conn_Title);
@@ -53,7 +67,7 @@ public class IKDialogView {
 		connMsg.setFocusableInTouchMode(true);
 
 		helpButton.setTypeface(colaBig);
-		// setfont stays 1 after the first call, so this scaling runs once per process.
+		// setfont is reset for each new dialog, so this scaling runs once per dialog.
 		if(setfont == 0 ){
 
 			// For example, a 32 px title gives 592/32 = 18.5, truncated to 18, and the size
