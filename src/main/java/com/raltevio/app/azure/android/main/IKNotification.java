@@ -174,8 +174,11 @@ public class IKNotification extends Activity {
 			try {
 				BufferedWriter bw = new BufferedWriter(new FileWriter(
 						internalDateFile));
-				bw.write(msg);
-				bw.close();
+				try {
+					bw.write(msg);
+				} finally {
+					bw.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -203,13 +206,16 @@ public class IKNotification extends Activity {
 				StringBuilder sb = new StringBuilder("");
 
 				String receiveString = "";
-				// Lines are joined without separators, so the file must hold exactly "ON" to
-				// match.
-				while ((receiveString = br.readLine()) != null) {
-					sb.append(receiveString);
+				try {
+					// Lines are joined without separators, so the file must hold exactly "ON" to
+					// match.
+					while ((receiveString = br.readLine()) != null) {
+						sb.append(receiveString);
+					}
+					string = sb.toString();
+				} finally {
+					br.close();
 				}
-				string = sb.toString();
-				br.close();
 			} catch (Exception e) {
 
 			}
