@@ -308,7 +308,7 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
             jsonArray = new JSONArray();
             jsonArray.put(date.getTime());
             jsonArray.put(key.getText().toString());
-            if (map.isEmpty()) {
+            if (map.isEmpty() || isDefaultAccount(accountName.getText().toString().trim())) {
                 jsonArray.put(IKStorageAccountConstant.defaultAccount);
                 accountData.newDefaultaccount = IKStorageAccountConstant.defaultAccount;
                 IKStorageAccountConstant.StorageAccount = accountName.getText().toString().trim();
@@ -342,6 +342,14 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
         accountName.requestFocus();
 
     }
+    private boolean isDefaultAccount(String name) {
+        try {
+            return new JSONArray(accountPreference.getString(name, "[]")).optString(2).equals(IKStorageAccountConstant.defaultAccount);
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     /**
      * Renames by removing the old key and then writing under the new name, keeping the original
      * creation time and default marker. The remove must come first: when the name is unchanged, a

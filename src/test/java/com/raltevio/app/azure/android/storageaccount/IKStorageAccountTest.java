@@ -100,6 +100,14 @@ public class IKStorageAccountTest {
 		assertEquals("", new JSONArray(accounts().getString("second", null)).getString(2));
 		assertEquals("Default", new JSONArray(accounts().getString("first", null)).getString(2));
 		assertEquals("first", IKStorageAccountConstant.StorageAccount);
+
+		// adding the default account's name again replaces its key and keeps it the default
+		list.findViewById(R.id.addAccountImageView).performClick();
+		add = Screens.follow(list, IKAddStorageAccount.class).get();
+		type(add, "first", KEY_B);
+		add.findViewById(R.id.saveAccount).performClick();
+		assertEquals(KEY_B, new JSONArray(accounts().getString("first", null)).getString(1));
+		assertEquals("Default", new JSONArray(accounts().getString("first", null)).getString(2));
 	}
 
 	@Test
