@@ -35,7 +35,7 @@ public class IKSharedPreference {
 				accountName = entry.getKey();
 			}
 
-			if (value > entry.getValue()) {
+			if (value > entry.getValue() && entry.getValue() != 0) {
 				value = entry.getValue();
 				accountName = entry.getKey();
 			}
