@@ -351,6 +351,10 @@ public void run() {
 public void onDestroy() {
 super.onDestroy();
 
+notify.deleteObserver(this);
+if (IKMetricsDetails.showNoDialog == this) {
+	IKMetricsDetails.showNoDialog = null;
+}
 // logDB is created with the activity and closed when the activity is destroyed.
 logDB.close();
 }
