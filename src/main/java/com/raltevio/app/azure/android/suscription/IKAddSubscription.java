@@ -306,6 +306,9 @@ public class IKAddSubscription extends Activity {
             };
 
             String[] fList = path.list(filter);
+            if(fList == null) {
+                fList = new String[0];
+            }
             this.fileList = new Item[fList.length];
             for(int i = 0; i < fList.length; i++) {
                 fileList[i] = new Item(fList[i], R.drawable.icon_file);
@@ -750,8 +753,8 @@ public class IKAddSubscription extends Activity {
         loveAppYESButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // Removes the key equal to the ID field's current text, then closes the screen.
-                deleteSubsID(subsID.getText().toString());
+                // Removes the stored key of the subscription being edited, then closes the screen.
+                deleteSubsID(IKWebStringConstants.settingSubsID);
                 loveAppDialog.dismiss();
                 finish(); 
             }

@@ -135,6 +135,8 @@ public class IKAddSubscriptionTest {
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		button(confirm, "NO").performClick();
 		assertTrue(prefs(add).contains(SampleSubscription.ID));
+		// the subscription being edited goes, whatever the ID field holds by then
+		type(add, R.id.subsID, "edited");
 		add.findViewById(R.id.clearSubsImage).performClick();
 		confirm = ShadowDialog.getLatestDialog();
 		assertEquals("CONFIRM DELETION", ((TextView) confirm.findViewById(R.id.love_app_title)).getText().toString());
