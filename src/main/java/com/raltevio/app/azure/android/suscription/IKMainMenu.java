@@ -1360,6 +1360,9 @@ public class IKMainMenu extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (notificationFeature != null) {
+			notificationFeature.removeCallbacks(notificationFeatureTimer);
+		}
 		
 		Date startDate = new Date(IKAnalyticsData.startingTime);
 
