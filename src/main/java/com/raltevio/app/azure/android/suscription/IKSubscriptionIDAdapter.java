@@ -3,6 +3,7 @@ package com.raltevio.app.azure.android.suscription;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -50,6 +51,7 @@ public class IKSubscriptionIDAdapter extends ArrayAdapter<IKSubscriptionID> {
 
 	public class ViewHolderNew {
 		Button subsIDButton;
+		ColorStateList defaultColors;
 
 	}
 	
@@ -69,6 +71,7 @@ public class IKSubscriptionIDAdapter extends ArrayAdapter<IKSubscriptionID> {
 
 			holderNew.subsIDButton = (Button) convertView.findViewById(R.id.subs_id_button);
 			holderNew.subsIDButton.setTypeface(font);
+			holderNew.defaultColors = holderNew.subsIDButton.getTextColors();
 			// scale the text relative to a 592dp reference screen height
 			int size =(int)( 592 / holderNew.subsIDButton.getTextSize());
 			// Example: 592 / 16 = 37; 640 / 37 = 17, then 17 / 2 / 1 = 8.5. A text size over 592
@@ -93,6 +96,7 @@ public class IKSubscriptionIDAdapter extends ArrayAdapter<IKSubscriptionID> {
 		
 		
 		// highlight the currently selected subscription
+		holderNew.subsIDButton.setTextColor(holderNew.defaultColors);
 		if(IKWebStringConstants.subsID!=null)
 		{
 			if(rowItem.getSubsID().equals(IKWebStringConstants.subsID))
