@@ -104,8 +104,8 @@ public class IKWebAppLogAdapter extends ArrayAdapter<IKWebApplicationData> {
 		} else {
 			holder = (ViewHolderNew) convertView.getTag();
 		}
-		// A null or unmatched event type leaves the background as it was, which on a recycled row
-		// is the previous entry's colour.
+		// A null or unmatched event type leaves the row without a tint.
+		holder.logErrorLayout.setBackgroundColor(Color.TRANSPARENT);
 		if(webApplicationData.eventType!=null) {
 			if (webApplicationData.eventType.trim().equals(IKWebStringConstants.errorType)) {
 				holder.logErrorLayout.setBackgroundColor(Color.rgb(252, 150, 150));
@@ -119,13 +119,15 @@ public class IKWebAppLogAdapter extends ArrayAdapter<IKWebApplicationData> {
 		}
 		holder.logPID.setText(webApplicationData.pID);
 
-		// A zero timestamp leaves the date text unchanged. The pattern carries no zone, so the
+		// A zero timestamp clears the date text. The pattern carries no zone, so the
 		// time shows in the device's default time zone.
 		if(webApplicationData.appLogDate!=0) {
 			date = new Date(webApplicationData.appLogDate);
 			SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 			String dateText = df2.format(date);
 			holder.Date.setText(dateText);
+		} else {
+			holder.Date.setText("");
 		}
 
 		holder.Error.setText(webApplicationData.eventMessage);
