@@ -598,7 +598,7 @@ public class IKExportData extends IKMetricsTableActivity implements Observer {
 			oneDayImageView.setEnabled(true);
 			sevenDayImageView.setEnabled(true);
 			exportButton.setEnabled(true);
-			if(exportFailed){
+			if(exportFailed || fileName == null){
 				Toast.makeText(IKExportData.this, "Export failed", Toast.LENGTH_LONG).show();
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 				return;

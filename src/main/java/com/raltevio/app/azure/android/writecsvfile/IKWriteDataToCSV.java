@@ -56,8 +56,8 @@ public static void writeData(final String StorageAccountName, ArrayList<Metrics>
 	}else if(secondaryService==IKStorageAccountConstant.metricsQueue){
 		fileNameTemp = StorageAccountName+"_"+IKMessageConstant.smallQueue+IKFileConstant.csvFileName+date.toGMTString()+IKFileConstant.csvFiletype;
 	}
-	// IKExportData.fileName is set before anything is written, so it holds this name even when
-	// writing then fails.
+	// IKExportData.fileName is set before anything is written, and is cleared again if writing
+	// then fails.
 	IKExportData.fileName =fileNameTemp;
 	File file = new File(dir, fileNameTemp);
 	try {
@@ -98,6 +98,9 @@ public static void writeData(final String StorageAccountName, ArrayList<Metrics>
 
 		br.close();
 		} catch (IOException e) {
+			e.printStackTrace();
+			file.delete();
+			IKExportData.fileName = null;
 		}
 }
 }
