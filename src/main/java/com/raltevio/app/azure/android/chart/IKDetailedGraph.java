@@ -256,5 +256,6 @@ public class IKDetailedGraph extends IKMetricsTableActivity implements Observer{
 	public void onDestroy() {
 		super.onDestroy();
 		db.close();
+		notify.deleteObserver(this);
 	}
 }

@@ -1409,6 +1409,7 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 	public void onDestroy() 
 	{
 		super.onDestroy();
+		notify.deleteObserver(this);
 		Date startDate = new Date(IKAnalyticsData.startingTime);
 		Date endDate = new Date();
 		// duration uses the same millisecond * second unit as the refresh check.

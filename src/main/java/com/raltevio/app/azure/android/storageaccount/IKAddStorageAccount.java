@@ -764,6 +764,7 @@ public class IKAddStorageAccount extends IKMetricsTableActivity implements Obser
         // Stops the self-rescheduling check so it does not outlive the page.
         handler.removeCallbacks(backgroundProcess);
         logDB.close();
+        notify.deleteObserver(this);
     }
 
     // Offers help once when no account was added more than a minute after start
