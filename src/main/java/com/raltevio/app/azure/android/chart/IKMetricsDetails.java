@@ -739,19 +739,6 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 			availability_peichart.addView(mChartViewAvailable,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 			success_peichart.addView(mChartViewSuccess,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 			
-			// This runs only for a positive partitionKey, so the placeholder branch above keeps
-			// its grey colour and base size 16.
-			if (metricsObjects.get(0).keyInformationMetrics.partitionKey > 0) 
-			{
-				total_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Billable_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Request.setTextSize(20);
-				total_Billable_Request.setTextSize(20);
-				newPixel = (int) (phoneHeight /total_Billable_Request.getTextSize());
-				total_Billable_Request.setTextSize(height/newPixel/density/fontpixel);
-				newPixel = (int) (phoneHeight /total_Request.getTextSize());
-				total_Request.setTextSize(height/newPixel/density/fontpixel);
-			}
 		} 
 		else 
 		{
@@ -882,17 +869,6 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 			availability_peichart.addView(mChartViewAvailable,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 			success_peichart.addView(mChartViewSuccess,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 			
-			if (metricsObjects.get(0).keyInformationMetrics.partitionKey > 0) 
-			{
-				total_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Billable_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Request.setTextSize(20);
-				total_Billable_Request.setTextSize(20);
-				newPixel = (int) (phoneHeight /total_Billable_Request.getTextSize());
-				total_Billable_Request.setTextSize(height/newPixel/density/fontpixel);
-				newPixel = (int) (phoneHeight /total_Request.getTextSize());
-				total_Request.setTextSize(height/newPixel/density/fontpixel);
-			}
 		} 
 		else 
 		{
@@ -1022,17 +998,6 @@ public class IKMetricsDetails extends IKMetricsTableActivity implements Observer
 			success_peichart.removeAllViews();
 			availability_peichart.addView(mChartViewAvailable,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 			success_peichart.addView(mChartViewSuccess,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
-			if (metricsObjects.get(0).keyInformationMetrics.partitionKey > 0) 
-			{
-				total_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Billable_Request.setTextColor(Color.rgb(0, 0, 0));
-				total_Request.setTextSize(20);
-				total_Billable_Request.setTextSize(20);
-				newPixel = (int) (phoneHeight /total_Billable_Request.getTextSize());
-				total_Billable_Request.setTextSize(height/newPixel/density/fontpixel);
-				newPixel = (int) (phoneHeight /total_Request.getTextSize());
-				total_Request.setTextSize(height/newPixel/density/fontpixel);
-			}
 		} 
 		else 
 		{
