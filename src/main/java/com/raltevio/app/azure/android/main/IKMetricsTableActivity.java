@@ -233,7 +233,7 @@ public abstract class IKMetricsTableActivity extends AccessControlSecuredActivit
 				
 		if (ncd != null){
 			
-			isInternetPresent = true;
+			isInternetPresent = ncd.isConnectingToInternet();
 			
 			if (isInternetPresent){
 

@@ -1,9 +1,11 @@
 package com.raltevio.app.azure.android.networkconnection;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
- * Keeps the context it is given; it declares nothing else.
+ * Tells whether the device has a connected network.
  */
 public class IKNetworkConnectionDetector {
 
@@ -11,5 +13,10 @@ public class IKNetworkConnectionDetector {
 
     public IKNetworkConnectionDetector(Context context){
         this._context = context;
+    }
+
+    public boolean isConnectingToInternet(){
+        NetworkInfo info = ((ConnectivityManager) _context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -2,8 +2,11 @@ package com.raltevio.app.azure.android.logdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,6 +67,16 @@ public class IKLogDetailsPageTest {
 		assertEquals(0, logs.getAllLogData().size());
 		assertEquals(0, ((ListView) page.findViewById(R.id.Log_Details_list)).getAdapter().getCount());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.no_Log_data).getVisibility());
+	}
+
+	@Test
+	public void aScreenOpenedWithoutNetworkLogsIt() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		IKLogDetailsPage page = Robolectric.buildActivity(IKLogDetailsPage.class).setup().get();
+		ListView list = (ListView) page.findViewById(R.id.Log_Details_list);
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("Looks like no network connectivity", Screens.text(list.getAdapter().getView(0, null, list), R.id.log_error));
 	}
 
 	@Test
