@@ -168,6 +168,9 @@ public class IKWebBackgroundProcess extends Service {
 		// This local shadows the field of the same name.
 		IKWebProfileData webProfileData = azureWebsite.getAzureWebSiteProfile(
 				subsID, clientID, tenantID, webSpaceName, webSiteName);
+		// A failed profile fetch returns null: skip this site, not the rest of the pass.
+		if (webProfileData == null)
+			return;
 		websiteDB.insertWebProfileData(webProfileData);
 		websiteFileList.clear();
 		websiteFileList.addAll(azureWebsite.getWebApplicationFiles(
