@@ -36,17 +36,19 @@ public class IKAlarmReceiver extends BroadcastReceiver
 {
 	public ArrayList<String> feature  = new ArrayList<String>();
 	@Override
-	public void onReceive(Context context, Intent intent)
+	public void onReceive(final Context context, Intent intent)
 	{
 			
-		// Permitting everything lets getNotification run its HTTP request on the receiver's
-		// thread. Without this, newer platforms throw when the network is used from the main
-		// thread.
+		// Permits everything on the thread that receives the broadcast.
 		if (Build.VERSION.SDK_INT > 9) {
 		       StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		       StrictMode.setThreadPolicy(policy);
 		       }
 		
+		// getNotification may wait up to 25 s on the network, so the work runs on a thread of its
+		// own and the broadcast stays open until it ends.
+		final PendingResult pending = goAsync();
+		new Thread() { public void run() {
 		 Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		
 		 // On first run getNotificationstate creates the state file holding "ON", so notifications
@@ -105,6 +107,8 @@ public class IKAlarmReceiver extends BroadcastReceiver
 	            				i=feature.size();
 	            }
 			}
+		pending.finish();
+		} }.start();
 	}
 	
 	/**

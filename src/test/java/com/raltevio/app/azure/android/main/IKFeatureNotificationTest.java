@@ -25,13 +25,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Feature notifications: the daily alarm the launcher registers and IKAlarmReceiver posting the
@@ -54,7 +57,7 @@ public class IKFeatureNotificationTest {
 		ShadowAlarmManager.ScheduledAlarm daily = dailyAlarm();
 
 		alarms().fireAlarm(daily);
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitReceiver();
 		assertEquals(Arrays.asList("Welcome to the new charts", "SQL database metrics are coming soon"), posted());
 		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
 	}
@@ -86,7 +89,7 @@ public class IKFeatureNotificationTest {
 	public void onlyMessagesAboveTheSerialAndNoneWhenTurnedOff() throws Exception {
 		writeSerial("1");
 		context.sendBroadcast(new Intent(context, IKAlarmReceiver.class));
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitReceiver();
 		assertEquals(Arrays.asList("SQL database metrics are coming soon"), posted());
 		assertEquals("2", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
 
@@ -96,9 +99,20 @@ public class IKFeatureNotificationTest {
 		writeSerial("0");
 		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 		context.sendBroadcast(new Intent(context, IKAlarmReceiver.class));
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitReceiver();
 		assertTrue(posted().isEmpty());
 		assertEquals("0", ZohoRuns.readFile(IKFileConstant.featureNumberFile));
+	}
+
+	/** Runs the broadcast, which must leave the main thread for its fetch, and waits for its end. */
+	private void awaitReceiver() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			if (wrapper.broadcastReceiver instanceof IKAlarmReceiver) {
+				assertTrue(shadowOf(wrapper.broadcastReceiver).wentAsync());
+				shadowOf(shadowOf(wrapper.broadcastReceiver).getOriginalPendingResult()).getFuture().get(30, TimeUnit.SECONDS);
+			}
+		}
 	}
 
 	private void writeSerial(String serial) throws Exception {
